@@ -117,7 +117,7 @@ public class CardHoneyAdapter extends ArrayAdapter<UserInfo> {
         viewPager.setAdapter(adapter);
 
         // Only photos with a large image are shown, ordered by their index
-        List<Photo> listPhoto = new ArrayList<>();
+        ArrayList<Photo> listPhoto = new ArrayList<>();
         for (Photo photo : info.getAlbum()) {
             if (photo.getX3()!=null && !photo.getX3().isEmpty()) {
                 listPhoto.add(photo);

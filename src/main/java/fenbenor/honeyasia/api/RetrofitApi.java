@@ -73,7 +73,10 @@ public class RetrofitApi {
         return retrofit;
     }
 
+    /**
+     * The system property honeyasia.api.url, when set, points the app at another server.
+     */
     public static ApiService getAPIService() {
-        return getClient(ApiService.API_BASE_URL).create(ApiService.class);
+        return getClient(System.getProperty("honeyasia.api.url", ApiService.API_BASE_URL)).create(ApiService.class);
     }
 }

@@ -10,7 +10,7 @@ import android.content.SharedPreferences;
 public class AppPref {
     private static final String APP_SETTINGS_PREF = "AppSettings2512";
     private static final String KEY_FIRST_OPEN = "first_open_app";
-    private static final String KEY_FIRST_GUIDE_WILL_MATCH = "first_open_app";
+    private static final String KEY_FIRST_GUIDE_WILL_MATCH = "first_guide_will_match";
     private static final String KEY_KILL_APP = "key_kill_app";
     private static final String KEY_IS_ENTERED_REF_CODE = "key_ref_code";
 

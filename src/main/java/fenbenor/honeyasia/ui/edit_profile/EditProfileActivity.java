@@ -44,6 +44,7 @@ import fenbenor.honeyasia.ui.login.LoginActivity;
 
 import static android.Manifest.permission.CAMERA;
 import static android.Manifest.permission.READ_EXTERNAL_STORAGE;
+import static android.support.v7.widget.helper.ItemTouchHelper.ACTION_STATE_DRAG;
 
 /**
  * Edit screen for the signed-in user's profile and photo album. Every server round trip goes

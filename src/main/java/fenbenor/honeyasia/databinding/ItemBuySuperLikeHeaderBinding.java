@@ -1,0 +1,55 @@
+package fenbenor.honeyasia.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import fenbenor.honeyasia.R;
+
+/**
+ * Typed handles to the views of item_buy_super_like_header that the code reads.
+ */
+public abstract class ItemBuySuperLikeHeaderBinding extends ViewDataBinding {
+  protected ItemBuySuperLikeHeaderBinding(DataBindingComponent _bindingComponent, View _root,
+      int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ItemBuySuperLikeHeaderBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ItemBuySuperLikeHeaderBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot,
+      @Nullable DataBindingComponent bindingComponent) {
+    return (ItemBuySuperLikeHeaderBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.item_buy_super_like_header, root, attachToRoot, bindingComponent);
+  }
+
+  @NonNull
+  public static ItemBuySuperLikeHeaderBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ItemBuySuperLikeHeaderBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable DataBindingComponent bindingComponent) {
+    return (ItemBuySuperLikeHeaderBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.item_buy_super_like_header, null, false, bindingComponent);
+  }
+
+  public static ItemBuySuperLikeHeaderBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static ItemBuySuperLikeHeaderBinding bind(@NonNull View view,
+      @Nullable DataBindingComponent bindingComponent) {
+    return (ItemBuySuperLikeHeaderBinding)bind(bindingComponent, view, R.layout.item_buy_super_like_header);
+  }
+}

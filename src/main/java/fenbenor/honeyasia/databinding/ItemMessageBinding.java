@@ -1,0 +1,90 @@
+package fenbenor.honeyasia.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import fenbenor.honeyasia.R;
+
+/**
+ * Typed handles to the views of item_message that the code reads.
+ */
+public abstract class ItemMessageBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView imvPlayButtonVideo;
+
+  @NonNull
+  public final ImageView messageGift;
+
+  @NonNull
+  public final FrameLayout messageGiftLayout;
+
+  @NonNull
+  public final ImageView messageImage;
+
+  @NonNull
+  public final ImageView messageSticker;
+
+  @NonNull
+  public final FrameLayout messageStickerLayout;
+
+  @NonNull
+  public final TextView messageText;
+
+  @NonNull
+  public final ImageView messageVideo;
+
+  protected ItemMessageBinding(DataBindingComponent _bindingComponent, View _root,
+      int _localFieldCount, TextView imvPlayButtonVideo, ImageView messageGift, FrameLayout messageGiftLayout, ImageView messageImage, ImageView messageSticker, FrameLayout messageStickerLayout, TextView messageText, ImageView messageVideo) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.imvPlayButtonVideo = imvPlayButtonVideo;
+    this.messageGift = messageGift;
+    this.messageGiftLayout = messageGiftLayout;
+    this.messageImage = messageImage;
+    this.messageSticker = messageSticker;
+    this.messageStickerLayout = messageStickerLayout;
+    this.messageText = messageText;
+    this.messageVideo = messageVideo;
+  }
+
+  @NonNull
+  public static ItemMessageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ItemMessageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot,
+      @Nullable DataBindingComponent bindingComponent) {
+    return (ItemMessageBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.item_message, root, attachToRoot, bindingComponent);
+  }
+
+  @NonNull
+  public static ItemMessageBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ItemMessageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable DataBindingComponent bindingComponent) {
+    return (ItemMessageBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.item_message, null, false, bindingComponent);
+  }
+
+  public static ItemMessageBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static ItemMessageBinding bind(@NonNull View view,
+      @Nullable DataBindingComponent bindingComponent) {
+    return (ItemMessageBinding)bind(bindingComponent, view, R.layout.item_message);
+  }
+}

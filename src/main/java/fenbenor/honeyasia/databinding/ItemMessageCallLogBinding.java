@@ -1,0 +1,64 @@
+package fenbenor.honeyasia.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import fenbenor.honeyasia.R;
+
+/**
+ * Typed handles to the views of item_message_call_log that the code reads.
+ */
+public abstract class ItemMessageCallLogBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView messageText;
+
+  @NonNull
+  public final TextView messageTime;
+
+  protected ItemMessageCallLogBinding(DataBindingComponent _bindingComponent, View _root,
+      int _localFieldCount, TextView messageText, TextView messageTime) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.messageText = messageText;
+    this.messageTime = messageTime;
+  }
+
+  @NonNull
+  public static ItemMessageCallLogBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ItemMessageCallLogBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot,
+      @Nullable DataBindingComponent bindingComponent) {
+    return (ItemMessageCallLogBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.item_message_call_log, root, attachToRoot, bindingComponent);
+  }
+
+  @NonNull
+  public static ItemMessageCallLogBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ItemMessageCallLogBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable DataBindingComponent bindingComponent) {
+    return (ItemMessageCallLogBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.item_message_call_log, null, false, bindingComponent);
+  }
+
+  public static ItemMessageCallLogBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static ItemMessageCallLogBinding bind(@NonNull View view,
+      @Nullable DataBindingComponent bindingComponent) {
+    return (ItemMessageCallLogBinding)bind(bindingComponent, view, R.layout.item_message_call_log);
+  }
+}

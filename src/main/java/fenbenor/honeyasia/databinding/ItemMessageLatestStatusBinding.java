@@ -1,0 +1,60 @@
+package fenbenor.honeyasia.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import fenbenor.honeyasia.R;
+
+/**
+ * Typed handles to the views of item_message_latest_status that the code reads.
+ */
+public abstract class ItemMessageLatestStatusBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView messageText;
+
+  protected ItemMessageLatestStatusBinding(DataBindingComponent _bindingComponent, View _root,
+      int _localFieldCount, TextView messageText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.messageText = messageText;
+  }
+
+  @NonNull
+  public static ItemMessageLatestStatusBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ItemMessageLatestStatusBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot,
+      @Nullable DataBindingComponent bindingComponent) {
+    return (ItemMessageLatestStatusBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.item_message_latest_status, root, attachToRoot, bindingComponent);
+  }
+
+  @NonNull
+  public static ItemMessageLatestStatusBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ItemMessageLatestStatusBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable DataBindingComponent bindingComponent) {
+    return (ItemMessageLatestStatusBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.item_message_latest_status, null, false, bindingComponent);
+  }
+
+  public static ItemMessageLatestStatusBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static ItemMessageLatestStatusBinding bind(@NonNull View view,
+      @Nullable DataBindingComponent bindingComponent) {
+    return (ItemMessageLatestStatusBinding)bind(bindingComponent, view, R.layout.item_message_latest_status);
+  }
+}

@@ -1,0 +1,13 @@
+package fenbenor.honeyasia.ui.data;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Reply of /notification/latest.
+ */
+public class CreateRoomResponse {
+    @SerializedName("error")
+    int error;
+    @SerializedName("message")
+    String message;
+}

@@ -1,0 +1,31 @@
+// Stand-in for Cloud Firestore's QuerySnapshot: the documents a query matched.
+package com.google.firebase.firestore;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class QuerySnapshot {
+    private final List<DocumentSnapshot> documents;
+
+    QuerySnapshot(List<DocumentSnapshot> documents) {
+        this.documents = documents;
+    }
+
+    public boolean isEmpty() {
+        return documents.isEmpty();
+    }
+
+    public int size() {
+        return documents.size();
+    }
+
+    public List<DocumentSnapshot> getDocuments() {
+        return documents;
+    }
+
+    public <T> List<T> toObjects(Class<T> type) {
+        List<T> out = new ArrayList<>();
+        for (DocumentSnapshot d : documents) out.add(d.toObject(type));
+        return out;
+    }
+}
