@@ -1,11 +1,9 @@
+// Stand-in for com.android.databinding:viewbinding's ViewBinding (not served): the one interface
+// the data-binding runtime (library 9.5.0) needs; ViewDataBinding implements it.
 package android.viewbinding;
 
 import android.view.View;
 
-/**
- * Stand-in for com.android.databinding:viewbinding, which Maven Central does not serve.
- * android.databinding.ViewDataBinding (library 9.5.0) implements it.
- */
 public interface ViewBinding {
     View getRoot();
 }
