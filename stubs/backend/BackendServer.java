@@ -108,6 +108,9 @@ public class BackendServer {
 
     public static synchronized double coins(String userId) { return user(userId).money; }
 
+    /** The recorded requests that leave no other trace (reports, call logs, profile updates): path, from, form or body. */
+    public static synchronized List<Map<String, Object>> log() { return new ArrayList<>(log); }
+
     static synchronized void handle(HttpExchange x) throws IOException {
         int code = 200;
         Object out;
@@ -151,12 +154,13 @@ public class BackendServer {
                 if (b.name != null) me.name = b.name;
                 if (b.about != null) me.about = b.about;
                 if (b.location != null) me.location = b.location;
-                if (b.birthday != null) me.birthday = b.birthday.contains("T") ? b.birthday : b.birthday + "T00:00:00.000Z";
+                if (b.birthday != null) me.birthday = b.birthday.contains("T") ? b.birthday : LocalDate.parse(b.birthday, java.time.format.DateTimeFormatter.ofPattern("y-M-d")) + "T00:00:00.000Z";
                 if (b.online != null) me.online = b.online.equals("true");
                 if (b.gender != 0) me.gender = b.gender;
                 if (b.gender_setting != 0) me.settings.gender = b.gender_setting;
                 if (b.ageFrom_setting != 0) me.settings.ageFrom = b.ageFrom_setting;
                 if (b.ageTo_setting != 0) me.settings.ageTo = b.ageTo_setting;
+                log.add(r("path", p, "from", me._id, "body", bs));
                 fsUser(me);
                 return ok(self(me));
             }

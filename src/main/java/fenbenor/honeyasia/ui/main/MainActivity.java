@@ -13,6 +13,7 @@ import com.facebook.login.LoginManager;
 
 import fenbenor.honeyasia.R;
 import fenbenor.honeyasia.databinding.ActivityMainBinding;
+import fenbenor.honeyasia.services.VideoCallServices;
 import fenbenor.honeyasia.ui.data.ListGiftResponse;
 import fenbenor.honeyasia.ui.data.ListStickerResponse;
 import fenbenor.honeyasia.ui.data.UserInfo;
@@ -52,6 +53,10 @@ public class MainActivity extends AppCompatActivity implements MainContract.View
         mPresenter.getListGift();
         mPresenter.getListSticker();
         mPresenter.getS3Credential();
+        // Signs the user in to the calling service, so calls can come in.
+        startService(new Intent(this, VideoCallServices.class)
+                .putExtra("appId", getString(R.string.agora_app_id))
+                .putExtra("mMyAccount", currentUser.getId()));
 
         binding.imvSettings.setOnClickListener(v -> startActivity(new Intent(this, SettingsActivity.class)));
         binding.bottomNavigation.setOnNavigationItemSelectedListener(item -> {

@@ -952,6 +952,7 @@ public class ChatDetailsActivity extends AppCompatActivity implements ChatDetail
     @Override
     public void isMatched() {
         this.isMatch = true;
+        this.isCallable = true;
         Log.e("imvCamera", "121");
 
         binding.imvCamera.setAlpha(1f);

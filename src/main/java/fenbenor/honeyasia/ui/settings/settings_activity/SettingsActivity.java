@@ -37,8 +37,8 @@ public class SettingsActivity extends AppCompatActivity implements SettingsContr
 
         binding.imvBack.setOnClickListener(v-> onBackPressed());
         // Logout first tells the server the user is offline, with an empty device token and id.
-        // Then it clears the Facebook and local sessions without waiting for the reply, and
-        // restarts at login.
+        // Then it clears the Facebook session and restarts at login without waiting for the reply;
+        // the stored user, whose token the request reads when it runs, is cleared on the reply.
         binding.layoutLogout.setOnClickListener(v-> {
             BasicUserInfo me = new BasicUserInfo();
             me.online = "false";
@@ -48,7 +48,6 @@ public class SettingsActivity extends AppCompatActivity implements SettingsContr
             mPresenter.updateUserInfo(me);
 
             LoginManager.getInstance().logOut();
-            UserInfo.logOut(this);
             // finishAffinity() drops every activity in the task, so back cannot return into the
             // signed-in app.
             finishAffinity();
@@ -80,13 +79,13 @@ public class SettingsActivity extends AppCompatActivity implements SettingsContr
 
     @Override
     public void updateUserInfoSuccessfully(UserInfo info) {
-
+        UserInfo.logOut(this);
 
     }
 
     @Override
     public void updateUserInfoFail(String mess) {
-
+        UserInfo.logOut(this);
     }
 
     @Override

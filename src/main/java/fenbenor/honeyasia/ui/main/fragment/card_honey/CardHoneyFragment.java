@@ -386,8 +386,8 @@ public class CardHoneyFragment extends Fragment implements
 
             public void onAnimationEnd(Animation animation) {
                 binding.imvSuperLikeCentre.setVisibility(View.GONE);
-                // The index is clamped so that a top index of 0 reads card 0 instead of -1.
-                int index = Math.max(binding.cardView.getTopIndex() - 1, 0);
+                // The card is not swiped yet, so the top index is the super-liked card.
+                int index = binding.cardView.getTopIndex();
                 lastHoney = mAdapter.getHoneyAtPosition(index);
                 CardContainerView cardContainerView = binding.cardView.getTopView();
                 // The card tilts to 10 degrees over 200 ms. From 100 ms to 600 ms it slides 2000

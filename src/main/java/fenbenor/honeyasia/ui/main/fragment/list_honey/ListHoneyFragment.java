@@ -110,6 +110,7 @@ public class ListHoneyFragment extends Fragment implements ListHoneyContract.Vie
         binding.swipeRefreshLayout.setOnRefreshListener(() -> {
             currentPage = 1;
             limit = 24;
+            loadToEnd = false;
             listData = new ArrayList<>();
             mPresenter.getListHoney(limit, currentPage, userInfo.getSettings().getGender(),
                     userInfo.getSettings().getAgeFrom(), userInfo.getSettings().getAgeTo(), "list");
