@@ -4,9 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.app.Application;
-import android.content.Intent;
 import android.support.design.widget.BottomNavigationView;
 import android.support.v7.widget.RecyclerView;
 
@@ -19,6 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import fenbenor.honeyasia.R;
 import fenbenor.honeyasia.Screens;
+import fenbenor.honeyasia.Taps;
 import fenbenor.honeyasia.TestBackend;
 import fenbenor.honeyasia.api.RetrofitApi;
 import fenbenor.honeyasia.ui.chat.chat_details.ChatDetailsActivity;
@@ -49,11 +48,6 @@ public class AppStartTest {
         TestBackend.reset();
     }
 
-    private static void assertOpened(Class<? extends Activity> screen) {
-        Intent next = Screens.nextStarted();
-        assertEquals(screen.getName(), next.getComponent().getClassName());
-    }
-
     private MainActivity startLoggedIn(String userId) throws Exception {
         TestBackend.login(userId);
         AppPref.setFirstTimeOpenApp(app, false);
@@ -65,12 +59,12 @@ public class AppStartTest {
     public void firstOpenShowsGuideOverLoginThenLoginAlone() throws Exception {
         Robolectric.buildActivity(SplashActivity.class).setup();
         // started together, the guide last: it shows over login
-        assertOpened(GuideActivity.class);
-        assertOpened(LoginActivity.class);
+        Taps.started(GuideActivity.class);
+        Taps.started(LoginActivity.class);
         assertNull(Screens.nextStarted());
 
         Robolectric.buildActivity(SplashActivity.class).setup();
-        assertOpened(LoginActivity.class);
+        Taps.started(LoginActivity.class);
         assertNull(Screens.nextStarted());
         // the will-match guide keeps its own flag
         assertTrue(AppPref.isFirstTimeGuideWillMatch(app));
@@ -91,7 +85,7 @@ public class AppStartTest {
         AppPref.setFirstTimeOpenApp(app, false);
         Robolectric.buildActivity(SplashActivity.class).setup();
         Screens.openNext();
-        assertOpened(SetupProfileActivity.class);
+        Taps.started(SetupProfileActivity.class);
     }
 
     @Test
@@ -103,7 +97,7 @@ public class AppStartTest {
         Class<?>[] rowScreens = {PrivacyActivity.class, TermsActivity.class, NotificationActivity.class, AccountActivity.class};
         for (int i = 0; i < rows.length; i++) {
             settings.findViewById(rows[i]).performClick();
-            assertOpened((Class<? extends Activity>) rowScreens[i]);
+            Taps.started(rowScreens[i]);
         }
 
         main.findViewById(R.id.navigation_profile).performClick();
@@ -112,7 +106,7 @@ public class AppStartTest {
         Class<?>[] entryScreens = {EditProfileActivity.class, BuyCreditActivity.class, BuyVipActivity.class, BuySuperLikeActivity.class};
         for (int i = 0; i < entries.length; i++) {
             main.findViewById(entries[i]).performClick();
-            assertOpened((Class<? extends Activity>) entryScreens[i]);
+            Taps.started(entryScreens[i]);
         }
 
         main.findViewById(R.id.navigation_list).performClick();
@@ -121,7 +115,7 @@ public class AppStartTest {
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         HoneyDetailsActivity details = Screens.openNext();
         details.findViewById(R.id.layoutReport).performClick();
-        assertOpened(ReportUserActivity.class);
+        Taps.started(ReportUserActivity.class);
 
         // u2 already likes u1: u1's like makes a match and the room that the chat tab lists
         RetrofitApi.getAPIService().likeHoney("u2").execute();
@@ -129,6 +123,6 @@ public class AppStartTest {
         Screens.settle();
         RecyclerView rooms = main.findViewById(R.id.rcvListConversation);
         rooms.findViewHolderForAdapterPosition(0).itemView.performClick();
-        assertOpened(ChatDetailsActivity.class);
+        Taps.started(ChatDetailsActivity.class);
     }
 }
