@@ -189,12 +189,10 @@ public class BackendServer {
             }
             case "users/list": {
                 int g = num(q, "gender"), af = num(q, "ageFrom"), at = num(q, "ageTo");
-                boolean card = "card".equals(q.get("view"));
                 List<JsonObject> l = new ArrayList<>();
                 for (User u : s.users) {
                     int age = age(u);
-                    if (u != me && (g == 0 || u.gender == g) && (af == 0 || age >= af) && (at == 0 || age <= at)
-                            && !(card && acts.containsKey(me._id + ">" + u._id))) l.add(view(u));
+                    if (u != me && (g == 0 || u.gender == g) && (af == 0 || age >= af) && (at == 0 || age <= at)) l.add(view(u));
                 }
                 return ok(page(l, q));
             }
@@ -204,9 +202,10 @@ public class BackendServer {
                 boolean sup = sg[2].equals("superlike");
                 if (sup && me.superlike < 1) throw new Fail(400, "No super likes left");
                 if (sup) me.superlike--;
+                boolean was = liked(me._id, id);
                 acts.put(me._id + ">" + id, sg[2]);
                 boolean m = liked(id, me._id);
-                if (m) match(me, o);
+                if (m && !was) match(me, o);
                 return ok(r("like", id, "status", m ? 1 : 0));
             }
             case "users/*/dislike":

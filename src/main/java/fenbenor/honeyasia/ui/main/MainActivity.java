@@ -127,6 +127,7 @@ public class MainActivity extends AppCompatActivity implements MainContract.View
 
     @Override
     public void onUnAuthorized() {
+        if (isFinishing()) return;
         LoginManager.getInstance().logOut();
         UserInfo.logOut(this);
         finishAffinity();

@@ -2,6 +2,8 @@ package fenbenor.honeyasia.ui.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.Intent;
@@ -13,9 +15,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import fenbenor.honeyasia.R;
 import fenbenor.honeyasia.Screens;
 import fenbenor.honeyasia.Taps;
+import fenbenor.honeyasia.TestBackend;
+import fenbenor.honeyasia.ui.data.UserInfo;
+import fenbenor.honeyasia.ui.login.LoginActivity;
 import fenbenor.honeyasia.ui.data.ListGiftResponse;
 import fenbenor.honeyasia.ui.data.ListStickerResponse;
 import fenbenor.honeyasia.ui.data.amz_credential.CredentialObject;
@@ -50,6 +58,20 @@ public class MainActivityTest {
         }
         main.binding.imvSettings.performClick();
         Taps.started(SettingsActivity.class);
+    }
+
+    @Test
+    public void anExpiredSessionOpensAtMostTwoLoginScreens() throws Exception {
+        TestBackend.reset();
+        TestBackend.login("u1");
+        Taps.storeUser("{\"token\":\"made-up\"}");
+        Taps.start();
+        List<Intent> logins = new ArrayList<>();
+        for (Intent next; (next = Screens.nextStarted()) != null; ) logins.add(next);
+        assertTrue(logins.size() + " login screens", logins.size() >= 1 && logins.size() <= 2);
+        for (Intent login : logins) assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        assertEquals(401, logins.get(0).getIntExtra("code", 0));
+        assertNull(UserInfo.getCurrentUserLogin(RuntimeEnvironment.getApplication()));
     }
 
     @Test

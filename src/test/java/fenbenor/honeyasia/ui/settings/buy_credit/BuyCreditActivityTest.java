@@ -1,6 +1,7 @@
 package fenbenor.honeyasia.ui.settings.buy_credit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -23,6 +24,7 @@ import java.util.concurrent.TimeUnit;
 import backend.BackendServer;
 import fenbenor.honeyasia.R;
 import fenbenor.honeyasia.Screens;
+import fenbenor.honeyasia.Taps;
 import fenbenor.honeyasia.TestBackend;
 import fenbenor.honeyasia.ui.main.MainActivity;
 import fenbenor.honeyasia.ui.main.fragment.profile.ProfileFragmentTest;
@@ -58,6 +60,28 @@ public class BuyCreditActivityTest {
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
         assertEquals(true, shop.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(shop).getResultCode());
+    }
+
+    /** A purchase reply for productId made up without a store: right code and data, no signature. */
+    public static Intent unsignedReply(String productId) {
+        return new Intent().putExtra("RESPONSE_CODE", 0)
+                .putExtra("INAPP_PURCHASE_DATA", "{\"orderId\":\"GPA.2\",\"productId\":\"" + productId + "\",\"purchaseTime\":1,\"purchaseToken\":\"t\"}");
+    }
+
+    /** After a refused reply: u1's 50 coins as they were, no success shown, the shop still open. */
+    public static void refused(Activity shop) {
+        Taps.idle(1);
+        assertEquals(50, BackendServer.coins("u1"), 0);
+        assertFalse(Screens.texts(shop).toString(), Screens.texts(shop).contains("Payment successful"));
+        assertFalse(shop.isFinishing());
+    }
+
+    @Test
+    public void unsignedPurchaseReplyIsRefused() throws Exception {
+        MainActivity main = ProfileFragmentTest.openProfile("u1");
+        BuyCreditActivity shop = (BuyCreditActivity) pickAndContinue(main, R.id.cvAddCredit, R.id.rcvCredits, 3, "Choose a coin package");
+        shop.onActivityResult(32459, Activity.RESULT_OK, unsignedReply("credit_800"));
+        refused(shop);
     }
 
     @Test

@@ -19,6 +19,14 @@ import fenbenor.honeyasia.ui.settings.buy_credit.BuyCreditActivityTest;
 @RunWith(RobolectricTestRunner.class)
 public class BuyVipActivityTest {
     @Test
+    public void unsignedPurchaseReplyIsRefused() throws Exception {
+        MainActivity main = ProfileFragmentTest.openProfile("u1");
+        BuyVipActivity shop = (BuyVipActivity) BuyCreditActivityTest.pickAndContinue(main, R.id.cvVipMember, R.id.rcvVips, 2, "Choose a VIP package");
+        shop.onActivityResult(32459, Activity.RESULT_OK, BuyCreditActivityTest.unsignedReply("vip_3m"));
+        BuyCreditActivityTest.refused(shop);
+    }
+
+    @Test
     public void subscriptionMakesTheUserVip() throws Exception {
         MainActivity main = ProfileFragmentTest.openProfile("u1");
         Activity shop = BuyCreditActivityTest.pickAndContinue(main, R.id.cvVipMember, R.id.rcvVips, 2, "Choose a VIP package");

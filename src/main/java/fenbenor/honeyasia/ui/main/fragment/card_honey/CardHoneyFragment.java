@@ -169,7 +169,7 @@ public class CardHoneyFragment extends Fragment implements
                         tvDialogContent.setText(String.format(getString(R.string.dialog_will_match_content),
                                 lastHoney.getName(), lastHoney.getOppositeGender()));
                         dialog.findViewById(R.id.btnDialogAccept).setOnClickListener(view -> {
-                            AppPref.setFirstTimeGuideWillMatch(getActivity(), false);
+                            AppPref.setFirstTimeGuideWillMatch(dialog.getContext(), false);
                             dialog.dismiss();
                         });
                         // Glide is given the application context, so the load is tied to the app

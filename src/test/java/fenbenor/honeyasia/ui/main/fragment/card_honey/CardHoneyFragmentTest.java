@@ -68,7 +68,7 @@ public class CardHoneyFragmentTest {
         dialog.findViewById(R.id.btnDialogAccept).performClick();
     }
 
-    /** The ids the server still deals as cards to the stored user. */
+    /** The ids the server deals as cards to the stored user, in its order. */
     private static List<String> dealt() throws Exception {
         List<String> ids = new ArrayList<>();
         for (UserInfo u : RetrofitApi.getAPIService().getCardHoneys(100, 1, 0, 0, 0, "card").execute().body().getData()) ids.add(u.getId());
@@ -90,12 +90,10 @@ public class CardHoneyFragmentTest {
         assertEquals("u3", top());
         Taps.drag(stack, -200, 0);
         assertEquals(View.VISIBLE, main.imvUndo.getVisibility());
-        assertFalse(dealt().contains("u3"));
         main.imvUndo.performClick();
         Taps.idle(1);
         assertEquals("u3", top());
         assertEquals(View.GONE, main.imvUndo.getVisibility());
-        assertTrue(dealt().contains("u3"));
     }
 
     @Test
@@ -109,6 +107,18 @@ public class CardHoneyFragmentTest {
         accept(Taps.dialogs().get(1));
         Taps.drag(stack, 200, 0);
         assertEquals(1, Taps.dialogs().size());
+    }
+
+    @Test
+    public void acceptingTheGuideOfTheLastCardAfterTheDeckReloadedKeepsItAccepted() throws Exception {
+        start("u1");
+        for (int i = 0; i < 3; i++) Taps.drag(stack, -200, 0);
+        CardHoneyFragment first = cards();
+        Taps.drag(stack, 200, 0);
+        assertNotSame(first, cards());
+        accept(Taps.dialog());
+        Taps.drag(main.findViewById(R.id.cardView), 200, 0);
+        for (Dialog dialog : Taps.dialogs()) assertFalse(Taps.texts(dialog).toString().contains("You liked"));
     }
 
     @Test
@@ -196,7 +206,7 @@ public class CardHoneyFragmentTest {
     }
 
     @Test
-    public void pagesFiveBeforeTheEndUntilAnEmptyPageThenReloadsWhenAllSwiped() throws Exception {
+    public void pagesFiveBeforeTheEndWithNoneSkippedUntilAnEmptyPageThenReloadsWhenAllSwiped() throws Exception {
         TestBackend.reset();
         for (int i = 10; i < 60; i++) RetrofitApi.getAPIService().loginByFacebook("EAAnewcomer" + i).execute();
         TestBackend.login("u1");
@@ -210,10 +220,12 @@ public class CardHoneyFragmentTest {
         assertEquals(24, first.mAdapter.getCount());
         Taps.drag(stack, -200, 0);
         await(() -> first.mAdapter.getCount() > 24);
-        int end = first.mAdapter.getCount();
-        while (stack.getTopIndex() < end - 5) Taps.drag(stack, -200, 0);
-        await(() -> first.loadToEnd);
-        assertEquals(3, first.currentPage);
+        List<String> deck = new ArrayList<>();
+        for (int i = 0; i < first.mAdapter.getCount(); i++) deck.add(first.mAdapter.getItem(i).getId());
+        assertEquals(dealt().subList(0, 48), deck);
+        for (int i = 0; i < 40 && !first.loadToEnd; i++) Taps.drag(stack, -200, 0);
+        assertEquals(4, first.currentPage);
+        assertEquals(58, first.mAdapter.getCount());
         main.imvUndo.performClick();
         Taps.drag(stack, -200, 0);
         assertEquals("NO MORE", ShadowToast.getTextOfLatestToast());

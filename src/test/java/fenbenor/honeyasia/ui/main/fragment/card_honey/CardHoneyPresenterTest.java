@@ -101,8 +101,8 @@ public class CardHoneyPresenterTest {
         assertFalse(cards(100, 1, 0, 18, 30, null).contains("u6"));
 
         like("u3");
-        assertFalse(cards(100, 1, 2, 18, 60, "card").contains("u3"));
-        assertTrue(cards(100, 1, 2, 18, 60, null).contains("u3"));
+        assertTrue(cards(100, 1, 2, 18, 60, "card").contains("u3"));
+        assertEquals(cards(100, 1, 2, 18, 60, "card"), cards(100, 1, 2, 18, 60, null));
     }
 
     @Test
@@ -120,6 +120,8 @@ public class CardHoneyPresenterTest {
         assertEquals(1, messages.size());
         assertEquals("matched", messages.get(0).getType());
         assertNotNull(messages.get(0).getCreatedAt());
+        like("u2");
+        assertEquals(1, db.collection("rooms").document("u1-u2").collection("messages").get().getResult().size());
 
         assertEquals(0, like("u3").getStatus());
         assertFalse(db.collection("rooms").document("u1-u3").get().getResult().exists());

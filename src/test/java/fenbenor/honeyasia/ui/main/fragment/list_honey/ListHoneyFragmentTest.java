@@ -70,6 +70,17 @@ public class ListHoneyFragmentTest {
     }
 
     @Test
+    public void honeySwipedOnTheCardsOpensFilledDetailsFromTheList() throws Exception {
+        main = Taps.startAs("u1");
+        Taps.drag(main.findViewById(R.id.cardView), -200, 0);
+        openList();
+        HoneyDetailsActivity details = Screens.open(tapItem(0));
+        Taps.idle(1);
+        List<String> texts = Screens.texts(details);
+        assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.startsWith("Lan, ")) && texts.containsAll(List.of("Cats and jazz", "Hanoi")));
+    }
+
+    @Test
     public void nextPageWithinSixOfTheEndAndPullToRefreshStartsAtPageOne() throws Exception {
         TestBackend.reset();
         for (int i = 10; i < 60; i++) RetrofitApi.getAPIService().loginByFacebook("EAAnewcomer" + i).execute();
