@@ -37,6 +37,15 @@ public final class Taps {
         return start();
     }
 
+    /** Resets the backend, adds that many new users, logs u1 in with the given settings and starts the app. */
+    public static MainActivity startAsU1(int newcomers, String settings) throws Exception {
+        TestBackend.reset();
+        for (int i = 10; i < 10 + newcomers; i++) RetrofitApi.getAPIService().loginByFacebook("EAAnewcomer" + i).execute();
+        TestBackend.login("u1");
+        storeUser("{\"settings\":" + settings + "}");
+        return start();
+    }
+
     /** Starts the app from the splash with the stored user; waits for the cards tab to load. */
     public static MainActivity start() throws Exception {
         AppPref.setFirstTimeOpenApp(RuntimeEnvironment.getApplication(), false);

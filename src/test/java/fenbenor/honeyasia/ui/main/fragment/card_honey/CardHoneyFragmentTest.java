@@ -30,7 +30,6 @@ import java.util.List;
 import backend.BackendServer;
 import fenbenor.honeyasia.R;
 import fenbenor.honeyasia.Taps;
-import fenbenor.honeyasia.TestBackend;
 import fenbenor.honeyasia.api.RetrofitApi;
 import fenbenor.honeyasia.ui.chat.chat_details.ChatDetailsActivity;
 import fenbenor.honeyasia.ui.data.FriendlyMessage;
@@ -207,11 +206,7 @@ public class CardHoneyFragmentTest {
 
     @Test
     public void pagesFiveBeforeTheEndWithNoneSkippedUntilAnEmptyPageThenReloadsWhenAllSwiped() throws Exception {
-        TestBackend.reset();
-        for (int i = 10; i < 60; i++) RetrofitApi.getAPIService().loginByFacebook("EAAnewcomer" + i).execute();
-        TestBackend.login("u1");
-        Taps.storeUser("{\"settings\":{}}");
-        main = Taps.start();
+        main = Taps.startAsU1(50, "{}");
         stack = main.findViewById(R.id.cardView);
         CardHoneyFragment first = cards();
         assertEquals(24, first.mAdapter.getCount());
@@ -237,10 +232,7 @@ public class CardHoneyFragmentTest {
 
     @Test
     public void emptyFirstPageShowsTheEmptyState() throws Exception {
-        TestBackend.reset();
-        TestBackend.login("u1");
-        Taps.storeUser("{\"settings\":{\"ageFrom\":90,\"ageTo\":99}}");
-        main = Taps.start();
+        main = Taps.startAsU1(0, "{\"ageFrom\":90,\"ageTo\":99}");
         assertEquals(View.VISIBLE, main.findViewById(R.id.emptyState).getVisibility());
         assertTrue(cards().loadToEnd);
     }

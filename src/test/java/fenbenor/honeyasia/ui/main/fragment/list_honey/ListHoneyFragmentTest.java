@@ -24,8 +24,6 @@ import java.util.List;
 import fenbenor.honeyasia.R;
 import fenbenor.honeyasia.Screens;
 import fenbenor.honeyasia.Taps;
-import fenbenor.honeyasia.TestBackend;
-import fenbenor.honeyasia.api.RetrofitApi;
 import fenbenor.honeyasia.ui.honey_details.HoneyDetailsActivity;
 import fenbenor.honeyasia.ui.main.MainActivity;
 
@@ -82,11 +80,7 @@ public class ListHoneyFragmentTest {
 
     @Test
     public void nextPageWithinSixOfTheEndAndPullToRefreshStartsAtPageOne() throws Exception {
-        TestBackend.reset();
-        for (int i = 10; i < 60; i++) RetrofitApi.getAPIService().loginByFacebook("EAAnewcomer" + i).execute();
-        TestBackend.login("u1");
-        Taps.storeUser("{\"settings\":{}}");
-        main = Taps.start();
+        main = Taps.startAsU1(50, "{}");
         openList();
         RecyclerView.Adapter<?> items = grid.getAdapter();
         grid.scrollToPosition(17);
@@ -117,10 +111,7 @@ public class ListHoneyFragmentTest {
 
     @Test
     public void emptyFirstPageShowsTheEmptyState() throws Exception {
-        TestBackend.reset();
-        TestBackend.login("u1");
-        Taps.storeUser("{\"settings\":{\"ageFrom\":90,\"ageTo\":99}}");
-        main = Taps.start();
+        main = Taps.startAsU1(0, "{\"ageFrom\":90,\"ageTo\":99}");
         openList();
         assertEquals(View.VISIBLE, main.findViewById(R.id.emptyState).getVisibility());
         assertEquals(0, grid.getAdapter().getItemCount());
