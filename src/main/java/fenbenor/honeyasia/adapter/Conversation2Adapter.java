@@ -63,16 +63,20 @@ public class Conversation2Adapter extends RecyclerView.Adapter<Conversation2Adap
         // This is the list as it stands at bind time. The click handler below keeps this same
         // list.
         final List<RoomFirebaseWithUserInfoObject> currentList = listHoney.getCurrentList();
-        // When the avatar is null, no image load is started for this bind.
+        // When the avatar is null, no image load is started for this bind and the last one is cleared.
         if (currentList.get(position).getHoneyAvatar() != null) {
             GlideApp.with(context)
                     .load(currentList.get(position).getHoneyAvatar())
                     .placeholder(new ColorDrawable(ContextCompat.getColor(context, R.color.placeholder_gray)))
                     .circleCrop()
                     .into(holder.imvProfileAvatar);
+        } else {
+            GlideApp.with(context).clear(holder.imvProfileAvatar);
         }
         if (currentList.get(position).getHoneyName() != null) {
             holder.tvHoneyName.setText(currentList.get(position).getHoneyName());
+        } else {
+            holder.tvHoneyName.setText("");
         }
 
         // Both branches set a drawable, so a recycled row never keeps the dot from its last item.
@@ -103,9 +107,9 @@ public class Conversation2Adapter extends RecyclerView.Adapter<Conversation2Adap
 
         // set type
         try {
-            // A row is bold only when it is unseen and addressed to myUserId. A null recipient
-            // throws, the catch skips styling, and the row keeps the style from its last bind.
-            if (!currentList.get(position).isLastMessageSeen() && currentList.get(position).getTo().equals(myUserId)) {
+            // A row is bold only when it is unseen and addressed to myUserId. A null recipient is
+            // not myUserId, so the row is normal.
+            if (!currentList.get(position).isLastMessageSeen() && myUserId.equals(currentList.get(position).getTo())) {
                 holder.tvHoneyName.setTextAppearance(context, R.style.ConversationNameBold);
                 holder.tvLatestMessage.setTextAppearance(context, R.style.ConversationContentBold);
             } else {

@@ -6,6 +6,7 @@ import android.support.v4.content.ContextCompat;
 import android.support.v7.recyclerview.extensions.AsyncListDiffer;
 import android.support.v7.util.DiffUtil;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -126,7 +127,7 @@ public class ConversationAdapter extends RecyclerView.Adapter<ConversationAdapte
 
         @Override
         public boolean areItemsTheSame(NotificationObject oldItem, NotificationObject newItem) {
-            return oldItem.getLastMessage().equals(newItem.getLastMessage());
+            return TextUtils.equals(oldItem.getNotiId(), newItem.getNotiId());
         }
 
         @Override

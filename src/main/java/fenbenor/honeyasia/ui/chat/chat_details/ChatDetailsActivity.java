@@ -198,8 +198,10 @@ public class ChatDetailsActivity extends AppCompatActivity implements ChatDetail
 
 
         // This pairs with startListening in getHoneyInfoSuccess, so the live query runs only while
-        // the screen is started.
-        messengerAdapter.stopListening();
+        // the screen is started. Without a honey id no adapter was made.
+        if (messengerAdapter != null) {
+            messengerAdapter.stopListening();
+        }
     }
 
     @Override
@@ -326,9 +328,9 @@ public class ChatDetailsActivity extends AppCompatActivity implements ChatDetail
                     // their id. The second query runs only if the first finds any.
                     if (!isCallable) {
                         FireBaseStoreSupporter.getInstance().messageCollection(roomIdRequestFirebase).whereEqualTo("from", myUserInfo.getId()).get().addOnCompleteListener(task1 -> {
-                            if (task1.getResult().size() > 0) {
+                            if (task1.isSuccessful() && task1.getResult().size() > 0) {
                                 FireBaseStoreSupporter.getInstance().messageCollection(roomIdRequestFirebase).whereEqualTo("from", honeyId).get().addOnCompleteListener(task2 -> {
-                                    if (task2.getResult().size() > 0) {
+                                    if (task2.isSuccessful() && task2.getResult().size() > 0) {
                                         isCallable = true;
 
                                         Log.e("imvCamera", "120");
@@ -969,9 +971,9 @@ public class ChatDetailsActivity extends AppCompatActivity implements ChatDetail
 
         // both users have written in the room, so calling is allowed
         FireBaseStoreSupporter.getInstance().messageCollection(roomIdRequestFirebase).whereEqualTo("from", myUserInfo.getId()).get().addOnCompleteListener(task1 -> {
-            if (task1.getResult().size() > 0) {
+            if (task1.isSuccessful() && task1.getResult().size() > 0) {
                 FireBaseStoreSupporter.getInstance().messageCollection(roomIdRequestFirebase).whereEqualTo("from", honeyId).get().addOnCompleteListener(task2 -> {
-                    if (task2.getResult().size() > 0) {
+                    if (task2.isSuccessful() && task2.getResult().size() > 0) {
                         isCallable = true;
                         Log.e("imvCamera", "122");
 
@@ -997,9 +999,9 @@ public class ChatDetailsActivity extends AppCompatActivity implements ChatDetail
         this.isMatch = false;
         binding.imvCamera.setAlpha(0.2f);
         FireBaseStoreSupporter.getInstance().messageCollection(roomIdRequestFirebase).whereEqualTo("from", myUserInfo.getId()).get().addOnCompleteListener(task1 -> {
-            if (task1.getResult().size() > 0) {
+            if (task1.isSuccessful() && task1.getResult().size() > 0) {
                 FireBaseStoreSupporter.getInstance().messageCollection(roomIdRequestFirebase).whereEqualTo("from", honeyId).get().addOnCompleteListener(task2 -> {
-                    if (task2.getResult().size() > 0) {
+                    if (task2.isSuccessful() && task2.getResult().size() > 0) {
                         isCallable = true;
                         Log.e("imvCamera", "123");
 
@@ -1111,7 +1113,7 @@ public class ChatDetailsActivity extends AppCompatActivity implements ChatDetail
             inputManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
         } else {
             InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-            inputMethodManager.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
+            inputMethodManager.hideSoftInputFromWindow(binding.getRoot().getWindowToken(), 0);
         }
     }
 
@@ -1313,6 +1315,8 @@ public class ChatDetailsActivity extends AppCompatActivity implements ChatDetail
                 } else {
                     binding.messageText.setText(honeyName + " super like you");
                 }
+                // A holder last bound to a text message keeps its delete action otherwise.
+                binding.messageText.setOnLongClickListener(null);
 
                 binding.messageText.setVisibility(View.VISIBLE);
                 binding.messageImage.setVisibility(View.GONE);
@@ -1393,7 +1397,7 @@ public class ChatDetailsActivity extends AppCompatActivity implements ChatDetail
                     });
 
                     dialog.show();
-                    return false;
+                    return true;
                 });
             } else if (message.getType().equals("video")) {
                 binding.messageText.setVisibility(View.GONE);
@@ -1428,7 +1432,7 @@ public class ChatDetailsActivity extends AppCompatActivity implements ChatDetail
                     });
 
                     dialog.show();
-                    return false;
+                    return true;
                 });
             }
         }

@@ -26,6 +26,7 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
@@ -328,6 +329,29 @@ public class ChatDetailsActivityTest {
         Screens.settle();
         assertEquals(1, chat.messengerAdapter.getItemCount());
         assertEquals("matched", chat.messengerAdapter.getItem(0).getType());
+    }
+
+    @Test
+    public void anOwnRowReboundToASuperLikeOffersNoRemoval() throws Exception {
+        login("u1");
+        RetrofitApi.getAPIService().likeHoney("u2").execute();
+        message("u1", "u2", "oops");
+        add("u1", "u2", "superlike", "");
+        ChatDetailsActivity chat = openFirstRoom();
+        RecyclerView.ViewHolder own = chat.messengerAdapter.createViewHolder(chat.binding.recyclerChat, chat.messengerAdapter.getItemViewType(1));
+        chat.messengerAdapter.bindViewHolder(own, 1);
+        chat.messengerAdapter.bindViewHolder(own, 2);
+        own.itemView.findViewById(R.id.messageText).performLongClick();
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void openedFromANotificationWithoutAPartnerItStopsCleanly() throws Exception {
+        login("u1");
+        chatTab();
+        Intent fromNotification = new Intent().putExtra(ChatDetailsActivity.START_FROM_EXTRA, ChatDetailsActivity.START_FROM_NOTIFICATION);
+        Robolectric.buildActivity(ChatDetailsActivity.class, fromNotification).setup().pause().stop();
+        assertEquals(MainActivity.class.getName(), Screens.nextStarted().getComponent().getClassName());
     }
 
     @Test

@@ -15,6 +15,7 @@ import com.facebook.login.LoginManager;
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.EventListener;
 import com.google.firebase.firestore.FirebaseFirestoreException;
+import com.google.firebase.firestore.ListenerRegistration;
 import com.google.firebase.firestore.Query;
 import com.google.firebase.firestore.QuerySnapshot;
 
@@ -77,8 +78,14 @@ public class ChatFragment extends Fragment implements ChatContract.View, Convers
     public void onResume() {
         super.onResume();
         // Runs on every resume, so the listener and the adapter are set up again each time the
-        // fragment returns.
+        // fragment returns. onPause removes the listener.
         initData();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        roomListener.remove();
     }
 
     private void initEvent() {
@@ -107,8 +114,9 @@ public class ChatFragment extends Fragment implements ChatContract.View, Convers
     }
 
     HashMap<String, RoomFirebaseWithUserInfoObject> mapRoom = new HashMap<>();
+    ListenerRegistration roomListener;
     private void initData() {
-        FireBaseStoreSupporter
+        roomListener = FireBaseStoreSupporter
                 .getInstance()
                 .roomCollection()
                 .whereEqualTo("deleted", false)
@@ -122,6 +130,7 @@ public class ChatFragment extends Fragment implements ChatContract.View, Convers
                     // A null value (query error) or an empty result both show the empty state.
                     if (value != null && !value.isEmpty()) {
                         roomListFirebase = value.toObjects(RoomFirebaseObject.class);
+                        List<RoomFirebaseObject> snapshotRooms = roomListFirebase;
                         roomAndUserList = new ArrayList<>();
                         roomAndUserList.clear();
                         if (roomListFirebase != null && roomListFirebase.size() > 0) {
@@ -139,7 +148,8 @@ public class ChatFragment extends Fragment implements ChatContract.View, Convers
                                     room.setLastMessageSeen(roomListFirebase.get(index).getLastMessage().isSeen());
                                 }
                                 // Every member id other than our own starts a profile lookup. That
-                                // id becomes the room's partner.
+                                // id becomes the room's partner. A lookup that fails counts as no
+                                // user; one from an older snapshot is dropped.
                                 for(String user : roomListFirebase.get(index).getUsers()) {
                                     if(!user.equals(myUserInfo.getId())) {
                                         parterId = user;
@@ -150,19 +160,27 @@ public class ChatFragment extends Fragment implements ChatContract.View, Convers
                                                 .document(parterId)
                                                 .get()
                                                 .addOnCompleteListener(task -> {
+                                                    if (snapshotRooms != roomListFirebase) return;
                                                     if(task.isSuccessful()) {
                                                         DocumentSnapshot document = task.getResult();
                                                         if (document != null) {
                                                             UserFirebaseObject userInfo = document.toObject(UserFirebaseObject.class);
                                                             doInIndex(room, userInfo);
                                                         }
+                                                    } else {
+                                                        doInIndex(room, null);
                                                     }
                                                 });
                                     }
                                 }
+                                // A room with no other member has no partner to look up.
+                                if (room.getHoneyId() == null) {
+                                    doInIndex(room, null);
+                                }
                             }
                         }
                     } else {
+                        roomListFirebase = new ArrayList<>();
                         roomAndUserList = new ArrayList<>();
                         binding.emptyState.setVisibility(View.VISIBLE);
                         binding.rcvListConversation.setVisibility(View.GONE);

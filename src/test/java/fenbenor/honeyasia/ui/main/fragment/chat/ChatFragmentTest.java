@@ -136,4 +136,36 @@ public class ChatFragmentTest {
         list = main.findViewById(R.id.rcvListConversation);
         assertEquals("Unknown", text(list, 0, R.id.tvHoneyName).getText().toString());
     }
+
+    @Test
+    public void aRoomWithNoPartnerAndAReplacedTabLeaveTheListRight() throws Exception {
+        login("u1");
+        message("u1", "u3", "hi");
+        message("u1", "u1", "note to self");
+        MainActivity main = chatTab();
+        RecyclerView list = main.findViewById(R.id.rcvListConversation);
+        assertEquals(2, list.getChildCount());
+        ChatFragment first = (ChatFragment) main.getSupportFragmentManager().findFragmentById(R.id.container);
+        main.loadCardHoney();
+        main.loadListChat();
+        Screens.settle();
+        message("u1", "u4", "yo");
+        Screens.settle();
+        assertEquals(2, first.adapter.getItemCount());
+    }
+
+    @Test
+    public void changesArrivingWhilePartnersLoadShowTheNewestRooms() throws Exception {
+        login("u1");
+        message("u1", "u3", "hi");
+        message("u1", "u4", "yo");
+        MainActivity main = chatTab();
+        message("u1", "u4", "again");
+        FireBaseStoreSupporter.getInstance().roomCollection().document("u1-u4").update("deleted", true);
+        message("u1", "u3", "later");
+        Screens.settle();
+        RecyclerView list = main.findViewById(R.id.rcvListConversation);
+        assertEquals(1, list.getChildCount());
+        assertEquals("later", text(list, 0, R.id.tvLatestMessage).getText().toString());
+    }
 }
