@@ -117,7 +117,7 @@ public class ProfilePhotoAdapter extends RecyclerView.Adapter<ProfilePhotoAdapte
         // A tap on the cell adds a photo only when it shows "+". Numbered grey cells and photo
         // cells ignore it.
         holder.root.setOnClickListener(view -> {
-            if (holder.tvOrder.getText().toString().contains("+")) {
+            if (holder.tvOrder.getVisibility() == View.VISIBLE && holder.tvOrder.getText().toString().contains("+")) {
                 clickListener.onAddAnPhoto(position, currentList.get(position).getId());
             }
         });

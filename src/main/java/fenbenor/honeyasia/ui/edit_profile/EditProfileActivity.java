@@ -106,10 +106,10 @@ public class EditProfileActivity extends AppCompatActivity implements ProfilePho
         if (currentUser == null)
             this.currentUser = UserInfo.getCurrentUserLogin(this);
         listPhotos = currentUser.getAlbum();
-        adapter.getDiffer().submitList(listPhotos);
 
-        // Ascending idx. This is the same list that was just submitted, so it is sorted in place.
+        // Ascending idx, sorted in place before the list goes to the differ.
         Collections.sort(listPhotos, (lhs, rhs) -> lhs.getIdx() - rhs.getIdx());
+        adapter.getDiffer().submitList(listPhotos);
 
         // Ids 5, 8, 9 give "5,8,9". An empty album makes substring(0, -1) throw, and the catch
         // leaves "".
@@ -398,8 +398,9 @@ public class EditProfileActivity extends AppCompatActivity implements ProfilePho
         basicUserInfo.name = binding.edtName.getText().toString();
         basicUserInfo.about = binding.edtAbout.getText().toString();
         basicUserInfo.location = binding.edtLocation.getText().toString();
-        // Only an active male icon sends 1; female and no choice both send 2.
-        basicUserInfo.gender = (binding.imvMale.isActivated())? 1 : 2;
+        // An active male icon sends 1 and an active female icon 2; no choice sends 0, which the
+        // server leaves unchanged like the other unset fields of the first, empty update.
+        basicUserInfo.gender = (binding.imvMale.isActivated())? 1 : (binding.imvFeMale.isActivated())? 2 : 0;
         basicUserInfo.birthday = birthdayRequest;
         mPresenter.updateUserInfo(basicUserInfo);
     }
@@ -479,11 +480,10 @@ public class EditProfileActivity extends AppCompatActivity implements ProfilePho
     @Override
     public void updateUserInfoFail(String mess) {
         Toast.makeText(this, mess, Toast.LENGTH_SHORT).show();
+        // A failed save keeps the screen and its edits, so back can save them again.
         if(isLoadingFirstTime){
             initData();
             isLoadingFirstTime = false;
-        }else {
-            backToMain();
         }
     }
 
@@ -530,6 +530,7 @@ public class EditProfileActivity extends AppCompatActivity implements ProfilePho
 
             View cancel = dialog.findViewById(R.id.btnDialogCancel);
             cancel.setOnClickListener(view -> {
+                currentAddPhotoID = "";
                 dialog.dismiss();
             });
 
@@ -579,6 +580,7 @@ public class EditProfileActivity extends AppCompatActivity implements ProfilePho
                 }
 
             }catch (Exception e){
+                currentAddPhotoID = "";
                 Toast.makeText(this, getString(R.string.app_name), Toast.LENGTH_SHORT).show();
             }
 
@@ -612,6 +614,8 @@ public class EditProfileActivity extends AppCompatActivity implements ProfilePho
 
     @Override
     public void onUploadFail() {
+        binding.loadingLayer.setVisibility(View.GONE);
+        currentAddPhotoID = "";
     }
 
     @Override
@@ -639,7 +643,7 @@ public class EditProfileActivity extends AppCompatActivity implements ProfilePho
     }
 
     /**
-     * With no focused view this toggles the soft keyboard, which can show it rather than hide it.
+     * With no focused view the keyboard is hidden from the window itself.
      */
     private void hideKeyboard() {
         // Check if no view has focus:
@@ -650,7 +654,7 @@ public class EditProfileActivity extends AppCompatActivity implements ProfilePho
             inputManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
         } else {
             InputMethodManager imm = (InputMethodManager)getSystemService(Context.INPUT_METHOD_SERVICE);
-            imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
+            imm.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), 0);
         }
     }
 }

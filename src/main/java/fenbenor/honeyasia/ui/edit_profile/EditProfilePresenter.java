@@ -11,7 +11,8 @@ import fenbenor.honeyasia.ui.data.UserInfo;
 
 /**
  * Presenter for profile editing. Each request reports back through exactly one success or fail
- * method on the view, and every callback path ends by turning the loading indicator off.
+ * method on the view (a 401 on the profile update through onUnAuthorized instead), and every
+ * callback path ends by turning the loading indicator off.
  */
 public class EditProfilePresenter implements EditProfileContract.Presenter {
    private final EditProfileContract.View view;
@@ -38,9 +39,10 @@ public class EditProfilePresenter implements EditProfileContract.Presenter {
          @Override
          public void onResponse(Call<BaseResponse<UserInfo>> call, Response<BaseResponse<UserInfo>> response) {
             if(response.isSuccessful()){
-               // Any HTTP 2xx reply counts as success here. Unlike removePhoto, the body's error
-               // code is not checked.
-               view.updateAlbumSuccessfully(response.body().getData());
+               // An HTTP 2xx reply can still carry an application error, as in removePhoto.
+               if(response.body().getError() == 0)
+                  view.updateAlbumSuccessfully(response.body().getData());
+               else view.updateAlbumFail(response.body().getMessage());
             }else{
                view.updateAlbumFail(response.message());
             }
@@ -68,7 +70,9 @@ public class EditProfilePresenter implements EditProfileContract.Presenter {
          @Override
          public void onResponse(Call<BaseResponse<UserInfo>> call, Response<BaseResponse<UserInfo>> response) {
             if(response.isSuccessful()){
-               view.reOrderSuccessfully(response.body().getData());
+               if(response.body().getError() == 0)
+                  view.reOrderSuccessfully(response.body().getData());
+               else view.reOrderFail(response.body().getMessage());
             }else{
                view.reOrderFail(response.message());
             }
@@ -122,6 +126,8 @@ public class EditProfilePresenter implements EditProfileContract.Presenter {
                if(response.body().getError() == 0)
                   view.updateUserInfoSuccessfully(response.body().getData());
                else view.updateUserInfoFail(response.body().getMessage());
+            }else if(response.code() == 401){
+               view.onUnAuthorized();
             }else{
                view.updateUserInfoFail(response.message());
             }

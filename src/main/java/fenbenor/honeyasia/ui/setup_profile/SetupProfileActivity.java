@@ -129,6 +129,7 @@ public class SetupProfileActivity extends AppCompatActivity
 
     private void pickImage() {
         if (!isPickingPhoto) {
+            isPickingPhoto = true;
             ImagePicker.create(this)
                     .showCamera(true)
                     .single()
@@ -153,9 +154,9 @@ public class SetupProfileActivity extends AppCompatActivity
             } catch (Exception e) {
                 Toast.makeText(this, getString(R.string.app_name), Toast.LENGTH_SHORT).show();
             }
-            // Reset whether or not the picked image could be shown.
-            isPickingPhoto = false;
         }
+        // Reset whether or not an image was picked or could be shown.
+        isPickingPhoto = false;
         // Results this screen does not handle still reach the superclass.
         super.onActivityResult(requestCode, resultCode, data);
     }
@@ -236,6 +237,6 @@ public class SetupProfileActivity extends AppCompatActivity
 
     @Override
     public void onUploadFail() {
-
+        binding.loadingLayer.setVisibility(View.GONE);
     }
 }

@@ -31,9 +31,13 @@ public class SetupProfilePresenter implements SetupProfileContract.Presenter {
             @Override
             public void onResponse(Call<BaseResponse<UserInfo>> call, Response<BaseResponse<UserInfo>> response) {
                 if (response.isSuccessful()){
-                    // Success is judged only by the HTTP status here, not by the body's error
-                    // field.
-                    view.uploadAvatarSuccessfully(response.body().getData());
+                    // An error value of 0 means success; any other value sends the server's
+                    // message to the failure path.
+                    if (response.body().getError() == 0){
+                        view.uploadAvatarSuccessfully(response.body().getData());
+                    }else {
+                        view.uploadAvatarFail(response.body().getMessage());
+                    }
 
                 }else {
                     view.uploadAvatarFail(response.message());

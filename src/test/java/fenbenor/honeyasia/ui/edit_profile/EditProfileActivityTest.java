@@ -29,6 +29,7 @@ import backend.BackendServer;
 import fenbenor.honeyasia.App;
 import fenbenor.honeyasia.R;
 import fenbenor.honeyasia.Screens;
+import fenbenor.honeyasia.Taps;
 import fenbenor.honeyasia.TestBackend;
 import fenbenor.honeyasia.api.RetrofitApi;
 import fenbenor.honeyasia.ui.data.BasicUserInfo;
@@ -131,6 +132,9 @@ public class EditProfileActivityTest {
     public void draggedOrderIsSentOnLeavingAndBeforeAnAdd() throws Exception {
         Activity edit = openEdit(2);
         drag(edit, 2, 1);
+        cell(edit, 1).performClick();
+        Taps.idle(0);
+        assertTrue(Taps.dialogs().isEmpty());
         assertEquals("u1p0+,u1p1+,u1p2+,u1p3,u1p4,u1p5", album());
         edit.findViewById(R.id.imvBack).performClick();
         TestBackend.await(edit::isFinishing);
@@ -141,6 +145,28 @@ public class EditProfileActivityTest {
         cell(edit, 3).performClick();
         TestBackend.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         assertEquals("u1p0+,u1p2+,u1p1+,u1p3,u1p4,u1p5", album());
+    }
+
+    @Test
+    public void cancelledAddThenReorderIsSavedOnBack() throws Exception {
+        Activity edit = openEdit(2);
+        cell(edit, 3).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnDialogCancel).performClick();
+        drag(edit, 2, 1);
+        edit.findViewById(R.id.imvBack).performClick();
+        TestBackend.await(edit::isFinishing);
+        assertEquals("u1p0+,u1p2+,u1p1+,u1p3,u1p4,u1p5", album());
+    }
+
+    @Test
+    public void failedSaveOfAnEndedSessionIsNotTakenAsSaved() throws Exception {
+        Activity edit = openEdit(0);
+        RetrofitApi.getAPIService().loginByFacebook(BackendServer.fbToken("u1")).execute();
+        ((EditText) edit.findViewById(R.id.edtName)).setText("Minh Tran");
+        edit.findViewById(R.id.imvBack).performClick();
+        Screens.settle();
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(edit).getResultCode());
+        assertEquals(401, Screens.nextStarted().getIntExtra("code", 0));
     }
 
     @Test
