@@ -79,6 +79,7 @@ public class EditProfileActivity extends AppCompatActivity implements ProfilePho
      * While true, the update callbacks fill the form instead of closing the screen.
      */
     boolean isLoadingFirstTime;
+    boolean isSaveFailed;
     String birthdayRequest = "";
     /**
      * -1 means no removal in progress.
@@ -480,10 +481,15 @@ public class EditProfileActivity extends AppCompatActivity implements ProfilePho
     @Override
     public void updateUserInfoFail(String mess) {
         Toast.makeText(this, mess, Toast.LENGTH_SHORT).show();
-        // A failed save keeps the screen and its edits, so back can save them again.
+        // A first failed save keeps the screen and its edits, so back can save them again; after
+        // that a failed save leaves without an OK result.
         if(isLoadingFirstTime){
             initData();
             isLoadingFirstTime = false;
+        }else if(isSaveFailed){
+            finish();
+        }else {
+            isSaveFailed = true;
         }
     }
 
