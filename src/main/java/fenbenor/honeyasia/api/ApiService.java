@@ -128,7 +128,7 @@ public interface ApiService {
     Call<BaseResponse<UserInfo>> getHoneyDetailsInfo(@Query("user_id") String userId);
 
     @POST("/notification/{id}/seen")
-    Call<BaseResponse> markSeen();
+    Call<BaseResponse> markSeen(@Path("id") String id);
 
     @POST("call/{id}/payment")
     Call<BaseResponse<UserCreditInfo>> callPayment(@Path("id") String id);

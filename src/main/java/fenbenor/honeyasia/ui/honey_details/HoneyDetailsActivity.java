@@ -65,6 +65,9 @@ public class HoneyDetailsActivity extends AppCompatActivity implements HoneyDeta
      * Position of the shown honey in listHoney.
      */
     private int honeyIndex = 0;
+    /**
+     * Set while the next page is requested; its reply then starts from that page's first honey.
+     */
     private boolean isLoadNextPage = false;
     private boolean isLiked = false;
     private boolean isMatched = false;
@@ -112,6 +115,8 @@ public class HoneyDetailsActivity extends AppCompatActivity implements HoneyDeta
     private void initEvent() {
         binding.imvBack.setOnClickListener(view -> onBackPressed());
         binding.imvActionLike.setOnClickListener(view -> {
+            // In deck mode nothing happens until the first page has arrived.
+            if (listHoney == null && !(currentPage == -1 && limit == -1)) return;
             mPresenter.likeHoney(honeyId);
             if (currentPage == -1 && limit == -1) finish();
             else {
@@ -140,8 +145,9 @@ public class HoneyDetailsActivity extends AppCompatActivity implements HoneyDeta
                 if (honeyIndex < listHoney.size() - 1) {
                     honeyIndex++;
                     applyInfoForHoney(listHoney.get(honeyIndex).getId());
-                } else if (honeyIndex == listHoney.size() - 1) {
-                    // Incremented before loadData because loadData reads currentPage.
+                } else if (honeyIndex == listHoney.size() - 1 && !isLoadNextPage) {
+                    // Incremented before loadData because loadData reads currentPage. Further taps
+                    // on the last card request nothing until that page's reply has come.
                     currentPage++;
                     isLoadNextPage = true;
                     loadData();
@@ -149,6 +155,7 @@ public class HoneyDetailsActivity extends AppCompatActivity implements HoneyDeta
             }
         });
         binding.imvActionDislike.setOnClickListener(view -> {
+            if (listHoney == null && !(currentPage == -1 && limit == -1)) return;
             // Dislike advances at once, without waiting for the server result.
             mPresenter.dislikeHoney(honeyId);
             if (currentPage == -1 && limit == -1) finish();
@@ -156,7 +163,7 @@ public class HoneyDetailsActivity extends AppCompatActivity implements HoneyDeta
                 if (honeyIndex < listHoney.size() - 1) {
                     honeyIndex++;
                     applyInfoForHoney(listHoney.get(honeyIndex).getId());
-                } else if (honeyIndex == listHoney.size() - 1) {
+                } else if (honeyIndex == listHoney.size() - 1 && !isLoadNextPage) {
                     currentPage++;
                     isLoadNextPage = true;
                     loadData();
@@ -165,7 +172,10 @@ public class HoneyDetailsActivity extends AppCompatActivity implements HoneyDeta
         });
         // Super like does not advance here; moving on waits for the success animation, so a failed
         // super like stays on the same honey.
-        binding.imvActionSuperLike.setOnClickListener(view -> mPresenter.superLikeHoney(honeyId));
+        binding.imvActionSuperLike.setOnClickListener(view -> {
+            if (listHoney == null && !(currentPage == -1 && limit == -1)) return;
+            mPresenter.superLikeHoney(honeyId);
+        });
         binding.imvActionMessage.setOnClickListener(view -> {
             // Nothing happens until a honey has been applied.
             if (currentHoney == null)
@@ -273,8 +283,10 @@ public class HoneyDetailsActivity extends AppCompatActivity implements HoneyDeta
     /**
      * Each call posts its own runnable to the calling thread's looper one second later, behind the
      * progress bar. Taps within that second queue several applies, which run in posting order.
+     * honeyId takes the new id at once, so a tap within that second acts on the honey being applied.
      */
     private void applyInfoForHoney(String newHoneyId) {
+        honeyId = newHoneyId;
         Handler handler = new Handler();
         binding.progressBar.setVisibility(View.VISIBLE);
         handler.postDelayed(new RunnableApplyInfo(newHoneyId), 1000);
@@ -399,7 +411,7 @@ public class HoneyDetailsActivity extends AppCompatActivity implements HoneyDeta
             });
             dialog.show();
         } else {
-            mPresenter.sendGift(currentHoney.getId(), item.getGiftToSendObject());
+            mPresenter.sendGift(honeyId, item.getGiftToSendObject());
         }
     }
 
@@ -470,6 +482,7 @@ public class HoneyDetailsActivity extends AppCompatActivity implements HoneyDeta
         } else {
             onBackPressed();
         }
+        isLoadNextPage = false;
     }
 
     @Override
@@ -534,7 +547,7 @@ public class HoneyDetailsActivity extends AppCompatActivity implements HoneyDeta
                     if (honeyIndex < listHoney.size() - 1) {
                         honeyIndex++;
                         applyInfoForHoney(listHoney.get(honeyIndex).getId());
-                    } else if (honeyIndex == listHoney.size() - 1) {
+                    } else if (honeyIndex == listHoney.size() - 1 && !isLoadNextPage) {
                         currentPage++;
                         isLoadNextPage = true;
                         loadData();
@@ -614,7 +627,9 @@ public class HoneyDetailsActivity extends AppCompatActivity implements HoneyDeta
 
     @Override
     public void getCardHoneysFail(String errorMessage) {
-
+        // A failed next page is asked for again by the next tap on the last card.
+        if (isLoadNextPage) currentPage--;
+        isLoadNextPage = false;
     }
 
     @Override

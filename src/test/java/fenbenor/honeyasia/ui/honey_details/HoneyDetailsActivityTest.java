@@ -4,6 +4,7 @@ import static fenbenor.honeyasia.TestBackend.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -24,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import backend.BackendServer;
 import fenbenor.honeyasia.R;
@@ -62,6 +64,15 @@ public class HoneyDetailsActivityTest {
 
     private static void accept(Dialog dialog) {
         dialog.findViewById(R.id.btnDialogAccept).performClick();
+    }
+
+    /** Logs userId in with no filters; the intent of the deck at the given honey, page 1 of limit honeys. */
+    private static Intent deck(String userId, String honey, int limit) throws Exception {
+        TestBackend.reset();
+        TestBackend.login(userId);
+        Taps.storeUser("{\"settings\":{}}");
+        return new Intent(RuntimeEnvironment.getApplication(), HoneyDetailsActivity.class)
+                .putExtra("HONEY_ID_BUNDLE", honey).putExtra("HONEY_ID_CURRENT_PAGE", 1).putExtra("HONEY_ID_CURRENT_LIMIT", limit);
     }
 
     @Test
@@ -189,5 +200,61 @@ public class HoneyDetailsActivityTest {
         assertEquals("sendgift", room.get(0).getType());
         tap(R.id.imvActionMessage);
         assertEquals("u7", Taps.started(ChatDetailsActivity.class).getStringExtra("HONEY_ID_EXTRA"));
+    }
+
+    @Test
+    public void actionTapsBeforeTheDeckArrivesDoNothing() throws Exception {
+        Intent deck = deck("u1", "u2", 24);
+        synchronized (BackendServer.class) { // the stand-in answers nothing while this is held
+            details = Screens.open(deck);
+            for (int id : new int[] {R.id.imvActionLike, R.id.imvActionDislike, R.id.imvActionSuperLike}) details.findViewById(id).performClick();
+        }
+        Taps.idle(0);
+        Taps.idle(1);
+        assertTrue(shown().startsWith("Lan, "));
+        assertFalse(RetrofitApi.getAPIService().checkLiked("u2").execute().body().isLiked());
+    }
+
+    @Test
+    public void aSecondTapWhileTheNextHoneyLoadsActsOnThatHoney() throws Exception {
+        details = Screens.open(deck("u1", "u2", 24));
+        Taps.idle(1);
+        details.findViewById(R.id.imvActionLike).performClick();
+        Taps.idle(0);
+        details.findViewById(R.id.imvActionDislike).performClick();
+        Taps.idle(1);
+        assertTrue(shown().startsWith("Hoa, "));
+        assertTrue(RetrofitApi.getAPIService().checkLiked("u2").execute().body().isLiked());
+    }
+
+    @Test
+    public void aSecondTapOnTheLastCardWhileTheNextPageLoadsSkipsNoPage() throws Exception {
+        details = Screens.open(deck("u1", "u2", 2));
+        String third = RetrofitApi.getAPIService().getCardHoneys(2, 3, 0, 0, 0, "card").execute().body().getData().get(0).getId();
+        Taps.idle(1);
+        tap(R.id.imvActionDislike);
+        details.findViewById(R.id.imvActionDislike).performClick();
+        tap(R.id.imvActionDislike);
+        tap(R.id.imvActionDislike);
+        tap(R.id.imvActionDislike);
+        Taps.idle(1);
+        assertEquals(third, details.currentHoney.getId());
+    }
+
+    @Test
+    public void giftPickedBeforeTheFirstHoneyShowsGoesToThatHoney() throws Exception {
+        MainActivity main = Taps.startAs("u5");
+        ((CardStackView) main.findViewById(R.id.cardView)).getTopView().findViewById(R.id.fieldInfo).performClick();
+        details = Screens.open(Taps.started(HoneyDetailsActivity.class));
+        details.findViewById(R.id.imvActionGift).performClick();
+        Taps.idle(0);
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        assertNull(details.currentHoney);
+        ((RecyclerView) details.findViewById(R.id.rcvGifts)).findViewHolderForAdapterPosition(1).itemView.performClick();
+        await(() -> BackendServer.coins("u5") == 95);
+        Taps.idle(1);
+        assertTrue(shown().startsWith("Minh, "));
+        assertEquals("sendgift", FirebaseFirestore.getInstance().collection("rooms").document("u1-u5")
+                .collection("messages").get().getResult().toObjects(FriendlyMessage.class).get(0).getType());
     }
 }

@@ -255,7 +255,8 @@ public class CardHoneyFragment extends Fragment implements
 
     @Override
     public void getCardHoneysFail(String messageError) {
-
+        // A failed prefetch leaves the counter at the page the cards came from.
+        if (currentPage > 1) currentPage -= 1;
     }
 
     @Override
@@ -346,10 +347,10 @@ public class CardHoneyFragment extends Fragment implements
     public void onSelectHoney(String honeyId) {
         Intent intent = new Intent(getActivity(), HoneyDetailsActivity.class);
         intent.putExtra("HONEY_ID_BUNDLE", honeyId);
-        intent.putExtra("HONEY_ID_CURRENT_PAGE", currentPage);
+        intent.putExtra("HONEY_ID_CURRENT_PAGE", 1 + binding.cardView.getTopIndex() / limit);
         intent.putExtra("HONEY_ID_CURRENT_LIMIT", limit);
-        // Request code 1224 must match the check in onActivityResult. The current page and limit
-        // travel with the request.
+        // Request code 1224 must match the check in onActivityResult. The page holding the top card
+        // (a prefetch may have loaded the next one already) and the limit travel with the request.
         startActivityForResult(intent, 1224);
     }
 

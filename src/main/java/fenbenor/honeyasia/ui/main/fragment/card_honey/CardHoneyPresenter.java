@@ -1,5 +1,7 @@
 package fenbenor.honeyasia.ui.main.fragment.card_honey;
 
+import com.google.gson.Gson;
+
 import java.util.List;
 
 import retrofit2.Call;
@@ -45,9 +47,9 @@ public class CardHoneyPresenter implements CardHoneyContract.Presenter {
                     if (response.code() == 401) {
                         view.onUnAuthorized();
                     } else {
-                        // Uses the message from the parsed body when there is one, otherwise
+                        // Uses the message from the error body when there is one, otherwise
                         // RetrofitApi.UNKNOWN_ERROR.
-                        view.getCardHoneysFail(response!=null && response.body() != null ? response.body().getMessage() : RetrofitApi.UNKNOWN_ERROR);
+                        view.getCardHoneysFail(errorMessage(response));
                     }
                 }
                 view.setLoadingIndicator(false);
@@ -78,7 +80,7 @@ public class CardHoneyPresenter implements CardHoneyContract.Presenter {
                     if (response.code() == 401) {
                         view.onUnAuthorized();
                     } else {
-                        view.likeHoneyFail(response!=null && response.body() != null ? response.body().getMessage() : RetrofitApi.UNKNOWN_ERROR);
+                        view.likeHoneyFail(errorMessage(response));
                     }
                 }
             }
@@ -102,7 +104,7 @@ public class CardHoneyPresenter implements CardHoneyContract.Presenter {
                     if (response.code() == 401) {
                         view.onUnAuthorized();
                     } else {
-                        view.superLikeHoneyFail(response!=null && response.body() != null ? response.body().getMessage() : RetrofitApi.UNKNOWN_ERROR);
+                        view.superLikeHoneyFail(errorMessage(response));
                     }
                 }
             }
@@ -129,7 +131,7 @@ public class CardHoneyPresenter implements CardHoneyContract.Presenter {
                     if (response.code() == 401) {
                         view.onUnAuthorized();
                     } else {
-                        view.dislikeHoneyFail(response!=null && response.body() != null ? response.body().getMessage() : RetrofitApi.UNKNOWN_ERROR);
+                        view.dislikeHoneyFail(errorMessage(response));
                     }
                 }
             }
@@ -153,7 +155,7 @@ public class CardHoneyPresenter implements CardHoneyContract.Presenter {
                     if (response.code() == 401) {
                         view.onUnAuthorized();
                     } else {
-                        view.undoActionHoneyFail(response!=null && response.body() != null ? response.body().getMessage() : RetrofitApi.UNKNOWN_ERROR);
+                        view.undoActionHoneyFail(errorMessage(response));
                     }
                 }
             }
@@ -177,7 +179,7 @@ public class CardHoneyPresenter implements CardHoneyContract.Presenter {
                     if (response.code() == 401) {
                         view.onUnAuthorized();
                     } else {
-                        view.sendGiftFail(response!=null && response.body() != null ? response.body().getMessage() : RetrofitApi.UNKNOWN_ERROR);
+                        view.sendGiftFail(errorMessage(response));
                     }
                 }
             }
@@ -205,7 +207,7 @@ public class CardHoneyPresenter implements CardHoneyContract.Presenter {
                     if (response.code() == 401) {
                         view.onUnAuthorized();
                     } else {
-                        view.getCreditInfoFail(response!=null && response.body() != null ? response.body().getMessage() : RetrofitApi.UNKNOWN_ERROR);
+                        view.getCreditInfoFail(errorMessage(response));
                     }
                 }
             }
@@ -215,6 +217,18 @@ public class CardHoneyPresenter implements CardHoneyContract.Presenter {
                 view.getCreditInfoFail(t.getMessage());
             }
         });
+    }
+
+    /**
+     * The message of an unsuccessful reply's error body, or RetrofitApi.UNKNOWN_ERROR when it has none.
+     */
+    private static String errorMessage(Response<?> response) {
+        try {
+            String message = new Gson().fromJson(response.errorBody().charStream(), BaseResponse.class).getMessage();
+            return message != null ? message : RetrofitApi.UNKNOWN_ERROR;
+        } catch (Exception e) {
+            return RetrofitApi.UNKNOWN_ERROR;
+        }
     }
 
     /**

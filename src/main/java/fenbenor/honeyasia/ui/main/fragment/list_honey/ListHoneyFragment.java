@@ -132,11 +132,13 @@ public class ListHoneyFragment extends Fragment implements ListHoneyContract.Vie
                 listData = new ArrayList<>(honeys);
                 adapter.getDiffer().submitList(listData);
             } else {
-                listData.addAll(new ArrayList<>(honeys));
-                // Size taken before submitting, as the position where the new page begins.
+                // Size taken before appending, as the position where the new page begins. listData
+                // is the differ's own list, so the differ ignores the resubmit and the insert of
+                // the page's rows is notified here.
                 int previousSize = adapter.getItemCount();
+                listData.addAll(new ArrayList<>(honeys));
                 adapter.getDiffer().submitList(listData);
-                adapter.notifyItemRangeInserted(previousSize, listData.size());
+                adapter.notifyItemRangeInserted(previousSize, honeys.size());
             }
         } else {
             // A null or empty page means there is no more data. The empty state appears only if
@@ -148,6 +150,8 @@ public class ListHoneyFragment extends Fragment implements ListHoneyContract.Vie
 
     @Override
     public void getListHoneyFail(String message) {
+        // A failed scroll-triggered page is asked for again on the next scroll.
+        if (loadMoreProgressing) currentPage = currentPage - 1;
         loadMoreProgressing = false;
         if (binding.swipeRefreshLayout.isRefreshing()) binding.swipeRefreshLayout.setRefreshing(false);
     }

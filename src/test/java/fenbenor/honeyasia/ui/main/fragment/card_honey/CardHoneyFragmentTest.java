@@ -15,6 +15,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import com.google.firebase.firestore.FirebaseFirestore;
 
@@ -29,6 +30,7 @@ import java.util.List;
 
 import backend.BackendServer;
 import fenbenor.honeyasia.R;
+import fenbenor.honeyasia.Screens;
 import fenbenor.honeyasia.Taps;
 import fenbenor.honeyasia.api.RetrofitApi;
 import fenbenor.honeyasia.ui.chat.chat_details.ChatDetailsActivity;
@@ -202,6 +204,19 @@ public class CardHoneyFragmentTest {
         shadowOf(main).receiveResult(details, Activity.RESULT_OK, new Intent());
         Taps.idle(1);
         assertNotSame(before, cards());
+    }
+
+    @Test
+    public void infoAfterTheNextPageCameOpensDetailsOfTheTappedHoney() throws Exception {
+        main = Taps.startAsU1(50, "{}");
+        stack = main.findViewById(R.id.cardView);
+        for (int i = 0; i < 19; i++) Taps.drag(stack, -200, 0);
+        await(() -> cards().mAdapter.getCount() == 48);
+        String name = cards().mAdapter.getItem(stack.getTopIndex()).getName();
+        tap(R.id.fieldInfo);
+        Activity details = Screens.open(Taps.started(HoneyDetailsActivity.class));
+        Taps.idle(1);
+        assertTrue(((TextView) details.findViewById(R.id.tvHoneyName)).getText().toString().startsWith(name + ", "));
     }
 
     @Test

@@ -128,11 +128,12 @@ public class CardHoneyPresenterTest {
     }
 
     @Test
-    public void superLikeWithNoneLeftFails() throws Exception {
+    public void superLikeWithNoneLeftFailsWithTheServersMessage() throws Exception {
         TestBackend.login("u7");
         presenter.superLikeHoney("u2");
         await(() -> got.containsKey("superLikeFail"));
         assertFalse(got.containsKey("superLike"));
+        assertEquals("No super likes left", got.get("superLikeFail"));
     }
 
     @Test

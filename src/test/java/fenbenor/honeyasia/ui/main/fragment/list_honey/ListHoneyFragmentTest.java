@@ -18,12 +18,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
+
 import java.lang.reflect.Method;
 import java.util.List;
 
+import backend.BackendServer;
 import fenbenor.honeyasia.R;
 import fenbenor.honeyasia.Screens;
 import fenbenor.honeyasia.Taps;
+import fenbenor.honeyasia.api.RetrofitApi;
 import fenbenor.honeyasia.ui.honey_details.HoneyDetailsActivity;
 import fenbenor.honeyasia.ui.main.MainActivity;
 
@@ -106,6 +111,23 @@ public class ListHoneyFragmentTest {
         end.invoke(pull.getChildAt(pull.indexOfChild(grid) == 0 ? 1 : 0));
         await(() -> items.getItemCount() == 24 && !pull.isRefreshing());
         grid.scrollToPosition(23);
+        await(() -> items.getItemCount() == 48);
+    }
+
+    @Test
+    public void aFailedNextPageIsAskedForAgain() throws Exception {
+        main = Taps.startAsU1(50, "{}");
+        openList();
+        RecyclerView.Adapter<?> items = grid.getAdapter();
+        Dispatcher calls = ((OkHttpClient) RetrofitApi.getClient(null).callFactory()).dispatcher();
+        synchronized (BackendServer.class) { // the stand-in answers nothing while this is held
+            grid.scrollToPosition(18);
+            await(() -> calls.runningCallsCount() == 1);
+            calls.cancelAll(); // the page request fails
+        }
+        Taps.idle(1);
+        assertEquals(24, items.getItemCount());
+        grid.scrollToPosition(21);
         await(() -> items.getItemCount() == 48);
     }
 
