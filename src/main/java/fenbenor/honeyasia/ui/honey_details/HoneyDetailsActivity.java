@@ -275,6 +275,8 @@ public class HoneyDetailsActivity extends AppCompatActivity implements HoneyDeta
 
         @Override
         public void run() {
+            // An apply that a later one has replaced shows nothing.
+            if (!newHoneyId.equals(honeyId)) return;
             doRealApply(newHoneyId);
             binding.progressBar.setVisibility(View.GONE);
         }
@@ -282,8 +284,8 @@ public class HoneyDetailsActivity extends AppCompatActivity implements HoneyDeta
 
     /**
      * Each call posts its own runnable to the calling thread's looper one second later, behind the
-     * progress bar. Taps within that second queue several applies, which run in posting order.
-     * honeyId takes the new id at once, so a tap within that second acts on the honey being applied.
+     * progress bar. honeyId takes the new id at once, so a tap within that second acts on the honey
+     * being applied, and of several queued applies only the newest shows.
      */
     private void applyInfoForHoney(String newHoneyId) {
         honeyId = newHoneyId;

@@ -217,14 +217,26 @@ public class HoneyDetailsActivityTest {
 
     @Test
     public void aSecondTapWhileTheNextHoneyLoadsActsOnThatHoney() throws Exception {
-        details = Screens.open(deck("u1", "u2", 24));
-        Taps.idle(1);
+        openFromCards(Taps.startAs("u1"));
         details.findViewById(R.id.imvActionLike).performClick();
         Taps.idle(0);
         details.findViewById(R.id.imvActionDislike).performClick();
         Taps.idle(1);
         assertTrue(shown().startsWith("Hoa, "));
         assertTrue(RetrofitApi.getAPIService().checkLiked("u2").execute().body().isLiked());
+    }
+
+    @Test
+    public void aTapBetweenTwoQueuedHoneysActsOnTheNewest() throws Exception {
+        openFromCards(Taps.startAs("u1"));
+        details.findViewById(R.id.imvActionLike).performClick();
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        details.findViewById(R.id.imvActionDislike).performClick();
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
+        details.findViewById(R.id.imvActionLike).performClick();
+        Taps.idle(1);
+        assertTrue(shown().startsWith("Linh, "));
+        assertTrue(RetrofitApi.getAPIService().checkLiked("u4").execute().body().isLiked());
     }
 
     @Test

@@ -1113,7 +1113,7 @@ public class ChatDetailsActivity extends AppCompatActivity implements ChatDetail
             inputManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
         } else {
             InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-            inputMethodManager.hideSoftInputFromWindow(binding.getRoot().getWindowToken(), 0);
+            inputMethodManager.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), 0);
         }
     }
 
