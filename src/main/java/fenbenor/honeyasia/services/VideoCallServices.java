@@ -61,18 +61,18 @@ public class VideoCallServices extends Service {
         mAgoraAPI.callbackSet(new NativeAgoraAPI.CallBack() {
 
             @Override
-            public void onLoginSuccess(int i, int i1) {
-                Log.i(TAG, "onLoginSuccess " + i + "  " + i1);
+            public void onLoginSuccess(int uid, int fd) {
+                Log.i(TAG, "onLoginSuccess " + uid + "  " + fd);
             }
 
             @Override
-            public void onLogout(int i) {
-                Log.i(TAG, "onLogout  i = " + i);
+            public void onLogout(int ecode) {
+                Log.i(TAG, "onLogout  ecode = " + ecode);
             }
 
             @Override
-            public void onLoginFailed(int i) {
-                Log.i(TAG, "onLoginFailed  i = " + i);
+            public void onLoginFailed(int ecode) {
+                Log.i(TAG, "onLoginFailed  ecode = " + ecode);
             }
 
             @Override
@@ -101,13 +101,13 @@ public class VideoCallServices extends Service {
             }
 
             @Override
-            public void onInviteFailed(String s, String s1, int i, int i1, String s2) {
-                Log.i(TAG, "onInviteFailed  channelID = " + s + " account = " + s1 + " s2: " + s2 + " i1: " + i1);
+            public void onInviteFailed(String channelID, String account, int uid, int ecode, String extra) {
+                Log.i(TAG, "onInviteFailed  channelID = " + channelID + " account = " + account + " extra: " + extra + " ecode: " + ecode);
             }
 
             @Override
-            public void onError(String s, int i, String s1) {
-                Log.e(TAG, "onError s = " + s + " i = " + i + " s1 = " + s1);
+            public void onError(String name, int ecode, String desc) {
+                Log.e(TAG, "onError name = " + name + " ecode = " + ecode + " desc = " + desc);
             }
 
             @Override

@@ -498,18 +498,18 @@ public class ChatDetailsActivity extends AppCompatActivity implements ChatDetail
         binding.rcvGifts.setAdapter(giftAdapter);
 
         stickerAdapter = new StickerAdapter(this, this);
-        GridLayoutManager layoutManager2 = new GridLayoutManager(this, 2, GridLayoutManager.HORIZONTAL, false);
-        binding.rcvStickers.setLayoutManager(layoutManager2);
+        GridLayoutManager stickerGridLayoutManager = new GridLayoutManager(this, 2, GridLayoutManager.HORIZONTAL, false);
+        binding.rcvStickers.setLayoutManager(stickerGridLayoutManager);
         binding.rcvStickers.setAdapter(stickerAdapter);
 
 
         binding.imvBack.setOnClickListener(view -> onBackPressed());
         binding.tvSendMessage.setOnClickListener(view -> {
             // Text is trimmed, so whitespace-only input is never sent.
-            String s = binding.edtTextChat.getText().toString().trim();
-            if (s != null && !TextUtils.isEmpty(s)) {
+            String text = binding.edtTextChat.getText().toString().trim();
+            if (text != null && !TextUtils.isEmpty(text)) {
                 FriendlyMessage message = new FriendlyMessage();
-                message.setMessage(s);
+                message.setMessage(text);
                 message.setType("message");
                 message.setRoom(roomIdRequestFirebase);
                 message.setContentUrl("");
@@ -535,7 +535,7 @@ public class ChatDetailsActivity extends AppCompatActivity implements ChatDetail
 
                 // honeyUserInfo is only assigned in getHoneyInfoSuccess, so sending relies on that
                 // having run. The notification text looks like "Name: hello".
-                mPresenter.pushNotifyToHoney(honeyUserInfo.getId(), roomIdRequestFirebase, myUserInfo.getName() + ": " + s);
+                mPresenter.pushNotifyToHoney(honeyUserInfo.getId(), roomIdRequestFirebase, myUserInfo.getName() + ": " + text);
             }
         });
 
@@ -653,15 +653,15 @@ public class ChatDetailsActivity extends AppCompatActivity implements ChatDetail
 
             if (isCallable) {
                 String appId = getString(R.string.agora_app_id);
-                String mMyAccount = myUserInfo.getId();
-                String mOtherAccount = honeyId;
+                String myAccount = myUserInfo.getId();
+                String otherAccount = honeyId;
 
                 // The call runs in VideoCallServices with the app id and both account ids.
                 // notifyVideoCall then alerts the other user.
                 Intent intent = new Intent(this, VideoCallServices.class);
                 intent.putExtra("appId", appId);
-                intent.putExtra("mMyAccount", mMyAccount);
-                intent.putExtra("mOtherAccount", mOtherAccount);
+                intent.putExtra("mMyAccount", myAccount);
+                intent.putExtra("mOtherAccount", otherAccount);
                 startService(intent);
 
                 mPresenter.notifyVideoCall(honeyId);
@@ -1371,7 +1371,7 @@ public class ChatDetailsActivity extends AppCompatActivity implements ChatDetail
                 binding.messageStickerLayout.setVisibility(View.GONE);
 
                 binding.messageImage.setOnClickListener(v -> {
-                    Dialog dialog = new Dialog(ChatDetailsActivity.CommingOutMessageViewHolder.this.getChatDetailsActivity(), android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+                    Dialog dialog = new Dialog(getChatDetailsActivity(), android.R.style.Theme_Black_NoTitleBar_Fullscreen);
                     dialog.setContentView(R.layout.dialog_fullscreen_preview);
                     ImageView imv = dialog.findViewById(R.id.imvImage);
                     GlideApp.with(imv.getContext()).load(message.getContentUrl()).fitCenter().into(imv);
@@ -1413,7 +1413,7 @@ public class ChatDetailsActivity extends AppCompatActivity implements ChatDetail
                 binding.messageStickerLayout.setVisibility(View.GONE);
 
                 binding.messageVideo.setOnClickListener(v -> {
-                    JzvdStd.startFullscreen(ChatDetailsActivity.CommingOutMessageViewHolder.this.getChatDetailsActivity(), JzvdStd.class, message.getContentUrl(), "");
+                    JzvdStd.startFullscreen(getChatDetailsActivity(), JzvdStd.class, message.getContentUrl(), "");
                 });
                 RequestOptions requestOptions = new RequestOptions();
                 requestOptions.isMemoryCacheable();
@@ -1592,7 +1592,7 @@ public class ChatDetailsActivity extends AppCompatActivity implements ChatDetail
                 binding.messageStickerLayout.setVisibility(View.GONE);
 
                 binding.messageImage.setOnClickListener(v -> {
-                    Dialog dialog = new Dialog(ChatDetailsActivity.IncomingMessageViewHolder.this.getChatDetailsActivity(), android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+                    Dialog dialog = new Dialog(getChatDetailsActivity(), android.R.style.Theme_Black_NoTitleBar_Fullscreen);
                     dialog.setContentView(R.layout.dialog_fullscreen_preview);
                     ImageView imv = dialog.findViewById(R.id.imvImage);
                     GlideApp.with(imv.getContext()).load(message.getContentUrl()).fitCenter().into(imv);
@@ -1621,7 +1621,7 @@ public class ChatDetailsActivity extends AppCompatActivity implements ChatDetail
                 binding.messageSticker.setVisibility(View.GONE);
                 binding.messageStickerLayout.setVisibility(View.GONE);
                 binding.messageVideo.setOnClickListener(v -> {
-                    JzvdStd.startFullscreen(ChatDetailsActivity.IncomingMessageViewHolder.this.getChatDetailsActivity(), JzvdStd.class, message.getContentUrl(), "");
+                    JzvdStd.startFullscreen(getChatDetailsActivity(), JzvdStd.class, message.getContentUrl(), "");
                 });
 
                 RequestOptions requestOptions = new RequestOptions();

@@ -26,12 +26,12 @@ public class ChatDetailsContract {
     }
 
     interface Presenter extends BasePresenter {
-        void getHoneyInfo(String chatRoomId);
+        void getHoneyInfo(String honeyId);
         void sendGift(String honeyId, GiftToSendObject gift);
         void getCurrentMoney();
-        void checkMatched(String chatRoomId);
+        void checkMatched(String honeyId);
         void notifyVideoCall(String honeyId);
-        void pushNotifyToHoney(String honeyId, String type, String message);
-        void writeCallLog(String callerId, String calleeId, String channelName, String duration, String type);
+        void pushNotifyToHoney(String honeyId, String roomId, String message);
+        void writeCallLog(String callId, String startedAt, String pickUpAt, String stopedAt, String stopedBy);
     }
 }

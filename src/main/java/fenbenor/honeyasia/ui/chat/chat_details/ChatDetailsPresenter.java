@@ -25,10 +25,10 @@ public class ChatDetailsPresenter implements ChatDetailsContract.Presenter {
     }
 
     @Override
-    public void getHoneyInfo(String chatRoomId) {
+    public void getHoneyInfo(String honeyId) {
         view.setLoadingIndicator(true);
         RetrofitApi.getAPIService()
-                .getHoneyDetailsInfo(chatRoomId)
+                .getHoneyDetailsInfo(honeyId)
                 .enqueue(new Callback<BaseResponse<UserInfo>>() {
                     @Override
                     public void onResponse(Call<BaseResponse<UserInfo>> call, Response<BaseResponse<UserInfo>> response) {
@@ -109,9 +109,9 @@ public class ChatDetailsPresenter implements ChatDetailsContract.Presenter {
     }
 
     @Override
-    public void checkMatched(String chatRoomId) {
+    public void checkMatched(String honeyId) {
         RetrofitApi.getAPIService()
-                .checkMatched(chatRoomId)
+                .checkMatched(honeyId)
                 .enqueue(new Callback<CheckMatchResponse>() {
                     @Override
                     public void onResponse(Call<CheckMatchResponse> call, Response<CheckMatchResponse> response) {
@@ -161,9 +161,9 @@ public class ChatDetailsPresenter implements ChatDetailsContract.Presenter {
     }
 
     @Override
-    public void pushNotifyToHoney(String honeyId, String type, String message) {
+    public void pushNotifyToHoney(String honeyId, String roomId, String message) {
         RetrofitApi.getAPIService()
-                .pushNotifyToHoney(honeyId, type, message)
+                .pushNotifyToHoney(honeyId, roomId, message)
                 .enqueue(new Callback<BaseResponse>() {
                     @Override
                     public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
@@ -187,9 +187,9 @@ public class ChatDetailsPresenter implements ChatDetailsContract.Presenter {
     }
 
     @Override
-    public void writeCallLog(String callerId, String calleeId, String channelName, String duration, String type) {
+    public void writeCallLog(String callId, String startedAt, String pickUpAt, String stopedAt, String stopedBy) {
         RetrofitApi.getAPIService()
-                .writeCallLog(callerId, calleeId, channelName, duration, type)
+                .writeCallLog(callId, startedAt, pickUpAt, stopedAt, stopedBy)
                 .enqueue(new Callback<BaseResponse>() {
                     @Override
                     public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {

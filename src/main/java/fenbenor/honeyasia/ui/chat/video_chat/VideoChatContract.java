@@ -20,7 +20,7 @@ public class VideoChatContract {
 
         void getCurrentMoney();
 
-        void chargeMoney(String orderId);
+        void chargeMoney(String callId);
     }
 
     interface View extends BaseView<Presenter> {

@@ -119,8 +119,8 @@ public class VideoChatPresenter implements VideoChatContract.Presenter {
     }
 
     @Override
-    public void chargeMoney(String orderId) {
-        RetrofitApi.getAPIService().callPayment(orderId).enqueue(new Callback<BaseResponse<UserCreditInfo>>() {
+    public void chargeMoney(String callId) {
+        RetrofitApi.getAPIService().callPayment(callId).enqueue(new Callback<BaseResponse<UserCreditInfo>>() {
             @Override
             public void onResponse(Call<BaseResponse<UserCreditInfo>> call, Response<BaseResponse<UserCreditInfo>> response) {
                 // Success here depends only on the HTTP status. The body's error field is not

@@ -1,5 +1,6 @@
 package fenbenor.honeyasia.ui.main.fragment.chat;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
@@ -95,13 +96,13 @@ public class ChatFragment extends Fragment implements ChatContract.View, Convers
     }
 
     int index = 0;
-    String parterId;
+    String partnerId;
     /**
      * Fills in the partner's name, avatar and online flag, using "Unknown", an empty avatar and
      * offline when there is no user. Stores the room by id. The list is published once every room
      * in the current snapshot has an entry.
      */
-    void doInIndex(RoomFirebaseWithUserInfoObject room, UserFirebaseObject user) {
+    void onPartnerLoaded(RoomFirebaseWithUserInfoObject room, UserFirebaseObject user) {
         room.setHoneyName(user != null ? user.getName() : "Unknown");
         room.setHoneyAvatar(user != null ? user.getAvatar() : "");
         room.setHoneyOnlineStatus(user != null ? user.isOnline() : false);
@@ -139,7 +140,7 @@ public class ChatFragment extends Fragment implements ChatContract.View, Convers
                                 // each async result updates its own room.
                                 index = i;
                                 RoomFirebaseWithUserInfoObject room = new RoomFirebaseWithUserInfoObject();
-                                room.setRoomId((roomListFirebase.get(index).getCode()));
+                                room.setRoomId(roomListFirebase.get(index).getCode());
                                 room.setUpdatedAt(roomListFirebase.get(index).getUpdatedAt());
                                 if (roomListFirebase.get(index).getLastMessage() != null) {
                                     room.setTo(roomListFirebase.get(index).getLastMessage().getTo());
@@ -152,12 +153,12 @@ public class ChatFragment extends Fragment implements ChatContract.View, Convers
                                 // user; one from an older snapshot is dropped.
                                 for(String user : roomListFirebase.get(index).getUsers()) {
                                     if(!user.equals(myUserInfo.getId())) {
-                                        parterId = user;
-                                        room.setHoneyId(parterId);
+                                        partnerId = user;
+                                        room.setHoneyId(partnerId);
                                         FireBaseStoreSupporter
                                                 .getInstance()
                                                 .userCollection()
-                                                .document(parterId)
+                                                .document(partnerId)
                                                 .get()
                                                 .addOnCompleteListener(task -> {
                                                     if (snapshotRooms != roomListFirebase) return;
@@ -165,17 +166,17 @@ public class ChatFragment extends Fragment implements ChatContract.View, Convers
                                                         DocumentSnapshot document = task.getResult();
                                                         if (document != null) {
                                                             UserFirebaseObject userInfo = document.toObject(UserFirebaseObject.class);
-                                                            doInIndex(room, userInfo);
+                                                            onPartnerLoaded(room, userInfo);
                                                         }
                                                     } else {
-                                                        doInIndex(room, null);
+                                                        onPartnerLoaded(room, null);
                                                     }
                                                 });
                                     }
                                 }
                                 // A room with no other member has no partner to look up.
                                 if (room.getHoneyId() == null) {
-                                    doInIndex(room, null);
+                                    onPartnerLoaded(room, null);
                                 }
                             }
                         }
@@ -269,7 +270,7 @@ public class ChatFragment extends Fragment implements ChatContract.View, Convers
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only RESULT_OK results trigger a chat list reload.
-        if (resultCode == getActivity().RESULT_OK) {
+        if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
                 case RC_CHAT_DETAILS:
                     ((MainActivity)getActivity()).loadListChat();
