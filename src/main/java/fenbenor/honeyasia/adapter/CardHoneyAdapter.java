@@ -35,11 +35,11 @@ public class CardHoneyAdapter extends ArrayAdapter<UserInfo> {
     HoneyDetailsSliderAdapter adapter ;
 
     public interface ClickListener {
-        void onClickInsideCard(String customId);
-        void onSelectHoney(String customId);
-        void onClickSendChat(String customId, String username, String avatarUrl);
-        void onClickSendGift(String customId);
-        void onClickSuperLike(String customId);
+        void onClickInsideCard(String honeyId);
+        void onSelectHoney(String honeyId);
+        void onClickSendChat(String honeyId, String username, String avatarUrl);
+        void onClickSendGift(String honeyId);
+        void onClickSuperLike(String honeyId);
     }
 
     public CardHoneyAdapter(Context context, CardHoneyAdapter.ClickListener clickListener) {
@@ -126,7 +126,7 @@ public class CardHoneyAdapter extends ArrayAdapter<UserInfo> {
         // Sorts ascending by index.
         Collections.sort(listPhoto, (photo1, photo2) -> photo1.getIdx() - photo2.getIdx());
 
-        adapter.listImageUrl = listPhoto;
+        adapter.listPhoto = listPhoto;
         adapter.notifyDataSetChanged();
 
         // Attached after the photos are in the slider so the dots match its page count.

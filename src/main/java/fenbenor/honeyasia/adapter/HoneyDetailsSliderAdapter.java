@@ -17,12 +17,12 @@ import fenbenor.honeyasia.databinding.ItemHoneyDetailsPhotoBinding;
 import fenbenor.honeyasia.ui.data.Photo;
 
 /**
- * Pager of profile photos. Callers change listImageUrl directly and must then call
+ * Pager of profile photos. Callers change listPhoto directly and must then call
  * notifyDataSetChanged.
  */
 public class HoneyDetailsSliderAdapter extends PagerAdapter {
 
-    public ArrayList<Photo> listImageUrl = new ArrayList<>();
+    public ArrayList<Photo> listPhoto = new ArrayList<>();
     private ClickListener clickListener;
 
     public interface ClickListener {
@@ -31,7 +31,7 @@ public class HoneyDetailsSliderAdapter extends PagerAdapter {
 
     @Override
     public int getCount() {
-        return listImageUrl.size();
+        return listPhoto.size();
     }
 
     public void setClickOnCardListener(ClickListener listener) {
@@ -43,22 +43,22 @@ public class HoneyDetailsSliderAdapter extends PagerAdapter {
     public Object instantiateItem(@NonNull ViewGroup container, int position) {
         LayoutInflater inflater = (LayoutInflater) container.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
-        View jobItem = inflater.inflate(R.layout.item_honey_details_photo, container, false);
+        View pageView = inflater.inflate(R.layout.item_honey_details_photo, container, false);
         // The page must be added to the container before it is returned. destroyItem takes it out
         // again.
-        container.addView(jobItem);
+        container.addView(pageView);
 
         // init views
-        ItemHoneyDetailsPhotoBinding job = DataBindingUtil.bind(jobItem);
+        ItemHoneyDetailsPhotoBinding pageBinding = DataBindingUtil.bind(pageView);
 
         // When binding returns null, the page stays without an image.
-        if (job != null) {
+        if (pageBinding != null) {
             Glide.with(container.getContext())
-                    .load(listImageUrl.get(position).getX3())
-                    .into(job.imageView);
+                    .load(listPhoto.get(position).getX3())
+                    .into(pageBinding.imageView);
         }
 
-        return jobItem;
+        return pageView;
     }
 
     private boolean isAClick(float startX, float endX, float startY, float endY) {

@@ -21,13 +21,13 @@ import fenbenor.honeyasia.databinding.ItemImageDetailHeaderBinding;
 public class LoginImageSliderAdapter extends PagerAdapter {
 
     /**
-     * The entries are drawable resource names looked up in this package, not URLs.
+     * The entries are drawable resource names looked up in this package.
      */
-    public ArrayList<String> listImageUrl = new ArrayList<>();
+    public ArrayList<String> listImageName = new ArrayList<>();
 
     @Override
     public int getCount() {
-        return listImageUrl.size();
+        return listImageName.size();
     }
 
     @NonNull
@@ -35,19 +35,19 @@ public class LoginImageSliderAdapter extends PagerAdapter {
     public Object instantiateItem(@NonNull ViewGroup container, int position) {
         LayoutInflater inflater = LayoutInflater.from(container.getContext());
 
-        View jobItem = inflater.inflate(R.layout.item_image_detail_header, container, false);
-        container.addView(jobItem);
+        View pageView = inflater.inflate(R.layout.item_image_detail_header, container, false);
+        container.addView(pageView);
 
         // init views
-        ItemImageDetailHeaderBinding job = DataBindingUtil.bind(jobItem);
+        ItemImageDetailHeaderBinding pageBinding = DataBindingUtil.bind(pageView);
 
-        if (job != null) {
+        if (pageBinding != null) {
             Glide.with(container.getContext())
-                    .load(getImage(listImageUrl.get(position)))
-                    .into(job.imageView);
+                    .load(getImage(listImageName.get(position)))
+                    .into(pageBinding.imageView);
         }
 
-        return jobItem;
+        return pageView;
     }
 
     /**

@@ -105,12 +105,12 @@ public class UserInfo {
     /**
      * Only gender 1 gives "he"; 2, 0 or any other value gives "she".
      */
-    public String getOppositeGender() {
+    public String getSubjectPronoun() {
         if (gender == 1) return "he";
         return "she";
     }
 
-    public String getOppositeGenderObject() {
+    public String getObjectPronoun() {
         if (gender == 1) return "him";
         return "her";
     }

@@ -131,8 +131,8 @@ public class HoneyDetailsActivity extends AppCompatActivity implements HoneyDeta
                     ImageView imvImage = dialog.findViewById(R.id.imvDialogImage);
                     // honeyIndex has not advanced yet, so the guide text and image describe the
                     // honey just liked.
-                    tvTitle.setText(String.format(getString(R.string.dialog_will_match_title), listHoney.get(honeyIndex).getOppositeGender()));
-                    tvContent.setText(String.format(getString(R.string.dialog_will_match_content), listHoney.get(honeyIndex).getName(), listHoney.get(honeyIndex).getOppositeGender()));
+                    tvTitle.setText(String.format(getString(R.string.dialog_will_match_title), listHoney.get(honeyIndex).getSubjectPronoun()));
+                    tvContent.setText(String.format(getString(R.string.dialog_will_match_content), listHoney.get(honeyIndex).getName(), listHoney.get(honeyIndex).getSubjectPronoun()));
                     dialog.findViewById(R.id.btnDialogAccept).setOnClickListener(v -> {
                         AppPref.setFirstTimeGuideWillMatch(this, false);
                         dialog.dismiss();
@@ -310,11 +310,11 @@ public class HoneyDetailsActivity extends AppCompatActivity implements HoneyDeta
                     if (photo.getX3() != null && !photo.getX3().isEmpty())
                         listPhotos.add(photo);
                 }
-                adapter.listImageUrl.clear();
+                adapter.listPhoto.clear();
                 // Photos are shown in ascending idx order; idx 3 against idx 1 compares as 2, so
                 // idx 1 comes first.
-                Collections.sort(listPhotos, (photo, t1) -> photo.getIdx() - t1.getIdx());
-                adapter.listImageUrl.addAll(listPhotos);
+                Collections.sort(listPhotos, (photo1, photo2) -> photo1.getIdx() - photo2.getIdx());
+                adapter.listPhoto.addAll(listPhotos);
                 adapter.notifyDataSetChanged();
                 // The pager is reset to the first photo and the indicator rebound after the data
                 // change.
@@ -348,8 +348,8 @@ public class HoneyDetailsActivity extends AppCompatActivity implements HoneyDeta
             if (photo.getX3() != null && !photo.getX3().isEmpty())
                 listPhotos.add(photo);
         }
-        adapter.listImageUrl.clear();
-        adapter.listImageUrl.addAll(listPhotos);
+        adapter.listPhoto.clear();
+        adapter.listPhoto.addAll(listPhotos);
         adapter.notifyDataSetChanged();
         binding.viewPagerHeader.setCurrentItem(0);
         binding.indicator.setViewPager(binding.viewPagerHeader);

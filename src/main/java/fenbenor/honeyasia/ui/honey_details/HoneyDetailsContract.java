@@ -31,11 +31,11 @@ public class HoneyDetailsContract {
     void checkLiked(String honeyId);
 
     /**
-     * Coordinates and radius offset are whole ints. Excluded is passed as a single string and
+     * The query of the users list: page size, 1-based page, gender, age range and view name,
      * forwarded unchanged.
      */
-    void getCardHoneys(int count, int latitude, int longitude, int radiusOffset, int vip,
-        String excluded);
+    void getCardHoneys(int limit, int page, int gender, int ageFrom, int ageTo,
+        String viewName);
 
     void getCreditInfo();
   }

@@ -217,9 +217,9 @@ public class HoneyDetailsPresenter implements HoneyDetailsContract.Presenter {
    }
 
    @Override
-   public void getCardHoneys(int count, int latitude, int longitude, int radiusOffset, int vip, String excluded) {
+   public void getCardHoneys(int limit, int page, int gender, int ageFrom, int ageTo, String viewName) {
       view.setLoadingIndicator(true);
-      RetrofitApi.getAPIService().getCardHoneys(count, latitude, longitude, radiusOffset, vip, excluded).enqueue(new Callback<BaseResponse<List<UserInfo>>>() {
+      RetrofitApi.getAPIService().getCardHoneys(limit, page, gender, ageFrom, ageTo, viewName).enqueue(new Callback<BaseResponse<List<UserInfo>>>() {
          @Override
          public void onResponse(Call<BaseResponse<List<UserInfo>>> call, Response<BaseResponse<List<UserInfo>>> response) {
             if(response.isSuccessful()){

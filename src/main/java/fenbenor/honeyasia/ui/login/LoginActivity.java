@@ -87,7 +87,7 @@ public class LoginActivity extends AppCompatActivity implements LoginContract.Vi
         stringArray.add("image_3");
         stringArray.add("image_4");
 
-        adapterPagerHeaderDetail.listImageUrl = stringArray;
+        adapterPagerHeaderDetail.listImageName = stringArray;
         adapterPagerHeaderDetail.notifyDataSetChanged();
         final LoginActivity activity = this;
 

@@ -754,7 +754,7 @@ public class ChatDetailsActivity extends AppCompatActivity implements ChatDetail
             binding.layoutNewMatch.setVisibility(View.VISIBLE);
 
             GlideApp.with(this).load(honeyUserInfo.getAvatarURL()).placeholder(new ColorDrawable(ContextCompat.getColor(this, R.color.placeholder_gray))).circleCrop().into(binding.imvProfileAvatar);
-            binding.tvNewMatchTitle.setText(String.format(getString(R.string.text_show_that_you_like), honeyUserInfo.getName(), honeyUserInfo.getOppositeGenderObject()));
+            binding.tvNewMatchTitle.setText(String.format(getString(R.string.text_show_that_you_like), honeyUserInfo.getName(), honeyUserInfo.getObjectPronoun()));
             sampleGiftAdapter = new GiftAdapter(this, this);
             GridLayoutManager layoutManager = new GridLayoutManager(this, 3, GridLayoutManager.VERTICAL, false);
             binding.rcvNewMatchSomeGifts.setLayoutManager(layoutManager);

@@ -37,7 +37,7 @@ public class CardHoneyContract {
     }
 
     interface Presenter extends BasePresenter {
-        void getCardHoneys(int start, int limit, int minAge, int maxAge, int gender, String longLat);
+        void getCardHoneys(int limit, int page, int gender, int ageFrom, int ageTo, String viewName);
         void likeHoney(String honeyId);
         void superLikeHoney(String honeyId);
         void dislikeHoney(String honeyId);

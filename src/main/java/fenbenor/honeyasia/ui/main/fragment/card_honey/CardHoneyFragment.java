@@ -162,12 +162,12 @@ public class CardHoneyFragment extends Fragment implements
                         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                         dialog.setCancelable(false);
                         dialog.setContentView(R.layout.dialog_guide_will_match);
-                        TextView tvDialogTitle = (TextView) dialog.findViewById(R.id.tvDialogTitle);
-                        TextView tvDialogContent = (TextView) dialog.findViewById(R.id.tvDialogContent);
-                        ImageView imvDialogImage = (ImageView) dialog.findViewById(R.id.imvDialogImage);
-                        tvDialogTitle.setText(String.format(getString(R.string.dialog_will_match_title), lastHoney.getOppositeGender()));
+                        TextView tvDialogTitle = dialog.findViewById(R.id.tvDialogTitle);
+                        TextView tvDialogContent = dialog.findViewById(R.id.tvDialogContent);
+                        ImageView imvDialogImage = dialog.findViewById(R.id.imvDialogImage);
+                        tvDialogTitle.setText(String.format(getString(R.string.dialog_will_match_title), lastHoney.getSubjectPronoun()));
                         tvDialogContent.setText(String.format(getString(R.string.dialog_will_match_content),
-                                lastHoney.getName(), lastHoney.getOppositeGender()));
+                                lastHoney.getName(), lastHoney.getSubjectPronoun()));
                         dialog.findViewById(R.id.btnDialogAccept).setOnClickListener(view -> {
                             AppPref.setFirstTimeGuideWillMatch(dialog.getContext(), false);
                             dialog.dismiss();
@@ -483,9 +483,9 @@ public class CardHoneyFragment extends Fragment implements
     }
 
     @Override
-    public void onClickSendChat(String honeyId, String chat, String service_code) {
-        // Empty or null chat text is ignored.
-        if (chat == null || chat.isEmpty()) {
+    public void onClickSendChat(String honeyId, String username, String avatarUrl) {
+        // A honey with an empty or null name is ignored.
+        if (username == null || username.isEmpty()) {
             return;
         }
         // Without an active subscription a VIP prompt is shown instead of opening chat.

@@ -32,11 +32,11 @@ public class CardHoneyPresenter implements CardHoneyContract.Presenter {
     }
 
     @Override
-    public void getCardHoneys(int page, int limit, int age, int distance, int range, String keyword) {
+    public void getCardHoneys(int limit, int page, int gender, int ageFrom, int ageTo, String viewName) {
         // Only this request drives the loading indicator. Both callbacks switch it off again, so
         // it never stays on after success, an HTTP error or a network failure.
         view.setLoadingIndicator(true);
-        RetrofitApi.getAPIService().getCardHoneys(page, limit, age, distance, range, keyword).enqueue(new Callback<BaseResponse<List<UserInfo>>>() {
+        RetrofitApi.getAPIService().getCardHoneys(limit, page, gender, ageFrom, ageTo, viewName).enqueue(new Callback<BaseResponse<List<UserInfo>>>() {
             @Override
             public void onResponse(Call<BaseResponse<List<UserInfo>>> call, Response<BaseResponse<List<UserInfo>>> response) {
                 if (response.isSuccessful()) {

@@ -193,13 +193,13 @@ public class ListHoneyFragment extends Fragment implements ListHoneyContract.Vie
         }
 
         // 1-based page that holds the selected honey. With limit 24, index 30 gives 1 + 30 / 24 =
-        // page 2. This local variable shadows the field.
-        int currentPage = 1;
-        currentPage = currentPage + indexOfHoney / limit;
+        // page 2.
+        int pageOfHoney = 1;
+        pageOfHoney = pageOfHoney + indexOfHoney / limit;
 
-        intent.putExtra("HONEY_ID_BUNDLE", honeyID);
-        intent.putExtra("HONEY_ID_CURRENT_PAGE", currentPage);
-        intent.putExtra("HONEY_ID_CURRENT_LIMIT", limit);
+        intent.putExtra(HoneyDetailsActivity.HONEY_ID_BUNDLE, honeyID);
+        intent.putExtra(HoneyDetailsActivity.HONEY_ID_CURRENT_PAGE, pageOfHoney);
+        intent.putExtra(HoneyDetailsActivity.HONEY_ID_CURRENT_LIMIT, limit);
         // Request code 1223 marks results from HoneyDetailsActivity. RESULT_OK makes MainActivity
         // reload the list.
         startActivityForResult(intent, 1223);
