@@ -125,9 +125,9 @@ public class BuyCreditAdapter extends RecyclerView.Adapter<BuyCreditAdapter.View
     }
 
     /**
-     * Takes an adapter position, not an id. Position 0 returns the header's entry.
+     * Takes an adapter position. Position 0 returns the header's entry.
      */
-    public CreditObject getItemById(int position) {
+    public CreditObject getItemAt(int position) {
         return listCreditObjects.getCurrentList().get(position);
     }
     /**

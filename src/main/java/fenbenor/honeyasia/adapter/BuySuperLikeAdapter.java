@@ -127,9 +127,9 @@ public class BuySuperLikeAdapter extends RecyclerView.Adapter<BuySuperLikeAdapte
     }
 
     /**
-     * Takes an adapter position rather than an id. Position 0 yields the header's entry.
+     * Takes an adapter position. Position 0 yields the header's entry.
      */
-    public SuperLikeObject getItemById(int position) {
+    public SuperLikeObject getItemAt(int position) {
         return listSuperLikeObjects.getCurrentList().get(position);
     }
     /**

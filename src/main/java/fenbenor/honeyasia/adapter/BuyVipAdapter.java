@@ -124,9 +124,9 @@ public class BuyVipAdapter extends RecyclerView.Adapter<BuyVipAdapter.ViewHolder
     }
 
     /**
-     * Expects an adapter position, not an id. Position 0 gives the header's entry.
+     * Expects an adapter position. Position 0 gives the header's entry.
      */
-    public VipObject getItemById(int position) {
+    public VipObject getItemAt(int position) {
         return listVipObjects.getCurrentList().get(position);
     }
     /**

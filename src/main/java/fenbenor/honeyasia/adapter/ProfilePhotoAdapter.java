@@ -144,9 +144,9 @@ public class ProfilePhotoAdapter extends RecyclerView.Adapter<ProfilePhotoAdapte
     }
 
     /**
-     * Takes a position in the current list, not an id. It throws if the position is out of range.
+     * Takes a position in the current list. It throws if the position is out of range.
      */
-    public Photo getItemById(int position) {
+    public Photo getItemAt(int position) {
         return listPhotos.getCurrentList().get(position);
     }
 
@@ -198,14 +198,14 @@ public class ProfilePhotoAdapter extends RecyclerView.Adapter<ProfilePhotoAdapte
         }
 
         @Override
-        public void onItemSelected(int i) {
+        public void onItemSelected(int position) {
             // Marks the selected cell with a red border.
             imageView.setBorderWidth(R.dimen.border_photo_selected);
             imageView.setBorderColor(Color.parseColor("#e22527"));
         }
 
         @Override
-        public void onItemClear(int i) {
+        public void onItemClear(int position) {
             // Restores the white border once the selection ends.
             imageView.setBorderWidth(R.dimen.border_photo_unselected);
             imageView.setBorderColor(Color.parseColor("#ffffff"));

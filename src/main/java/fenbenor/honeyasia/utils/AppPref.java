@@ -22,11 +22,11 @@ public class AppPref {
         return prefs.getBoolean(KEY_FIRST_OPEN, true);
     }
 
-    public static void setFirstTimeOpenApp(Context context, boolean prefs) {
+    public static void setFirstTimeOpenApp(Context context, boolean value) {
         SharedPreferences pref = context.getApplicationContext().getSharedPreferences(APP_SETTINGS_PREF, Context.MODE_PRIVATE);
         // apply() updates the in-memory value at once and writes to disk in the background, so a
         // read right after this already sees the new value.
-        pref.edit().putBoolean(KEY_FIRST_OPEN, prefs).apply();
+        pref.edit().putBoolean(KEY_FIRST_OPEN, value).apply();
     }
 
     public static boolean isFirstTimeGuideWillMatch(Context context){
@@ -34,9 +34,9 @@ public class AppPref {
         return prefs.getBoolean(KEY_FIRST_GUIDE_WILL_MATCH, true);
     }
 
-    public static void setFirstTimeGuideWillMatch(Context context, boolean prefs) {
+    public static void setFirstTimeGuideWillMatch(Context context, boolean value) {
         SharedPreferences pref = context.getApplicationContext().getSharedPreferences(APP_SETTINGS_PREF, Context.MODE_PRIVATE);
-        pref.edit().putBoolean(KEY_FIRST_GUIDE_WILL_MATCH, prefs).apply();
+        pref.edit().putBoolean(KEY_FIRST_GUIDE_WILL_MATCH, value).apply();
     }
 
     public static boolean isKillApp(Context context){
@@ -45,9 +45,9 @@ public class AppPref {
         return prefs.getBoolean(KEY_KILL_APP, false);
     }
 
-    public static void setKillApp(Context context, boolean prefs) {
+    public static void setKillApp(Context context, boolean value) {
         SharedPreferences pref = context.getApplicationContext().getSharedPreferences(APP_SETTINGS_PREF, Context.MODE_PRIVATE);
-        pref.edit().putBoolean(KEY_KILL_APP, prefs).apply();
+        pref.edit().putBoolean(KEY_KILL_APP, value).apply();
     }
 
     public static boolean isEnteredRefCode(Context context){
@@ -56,9 +56,9 @@ public class AppPref {
         return prefs.getBoolean(KEY_IS_ENTERED_REF_CODE, false);
     }
 
-    public static void setEnteredRefCode(Context context, boolean prefs) {
+    public static void setEnteredRefCode(Context context, boolean value) {
         SharedPreferences pref = context.getApplicationContext().getSharedPreferences(APP_SETTINGS_PREF, Context.MODE_PRIVATE);
-        pref.edit().putBoolean(KEY_IS_ENTERED_REF_CODE, prefs).apply();
+        pref.edit().putBoolean(KEY_IS_ENTERED_REF_CODE, value).apply();
     }
 
 }

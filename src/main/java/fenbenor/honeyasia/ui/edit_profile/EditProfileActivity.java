@@ -232,8 +232,8 @@ public class EditProfileActivity extends AppCompatActivity implements ProfilePho
 
 
 
-        binding.edtLocation.setOnFocusChangeListener((view , boo) -> {
-            if(!boo){
+        binding.edtLocation.setOnFocusChangeListener((view , hasFocus) -> {
+            if(!hasFocus){
                 this.hideKeyboard();
                 }
             else {
@@ -241,22 +241,22 @@ public class EditProfileActivity extends AppCompatActivity implements ProfilePho
             }
         });
         // Consume the Enter key so the location stays on one line
-        binding.edtLocation.setOnKeyListener((view, i, keyEvent) -> {
-            if(keyEvent.getAction() == KeyEvent.ACTION_DOWN &&  i == KeyEvent.KEYCODE_ENTER){
+        binding.edtLocation.setOnKeyListener((view, keyCode, keyEvent) -> {
+            if(keyEvent.getAction() == KeyEvent.ACTION_DOWN &&  keyCode == KeyEvent.KEYCODE_ENTER){
                 return true;
             }
             return false;
         });
-        binding.edtAbout.setOnFocusChangeListener((view , boo) -> {
-            if(!boo){
+        binding.edtAbout.setOnFocusChangeListener((view , hasFocus) -> {
+            if(!hasFocus){
                 this.hideKeyboard();
             }
             else {
                 Log.e("focus" , "edtAbout focused");
             }
         });
-        binding.edtName.setOnFocusChangeListener((view , boo) -> {
-            if(!boo){
+        binding.edtName.setOnFocusChangeListener((view , hasFocus) -> {
+            if(!hasFocus){
                 this.hideKeyboard();
                 // Leaving the name blank restores the saved name.
                 if (binding.edtName.getText().toString().isEmpty()){
@@ -303,7 +303,7 @@ public class EditProfileActivity extends AppCompatActivity implements ProfilePho
         try{
             newImageOrder = "";
             for (int i = 0; i < listPhotos.size(); i++) {
-                newImageOrder += (adapter.getItemById(i).getId() + ",");
+                newImageOrder += (adapter.getItemAt(i).getId() + ",");
             }
             newImageOrder = newImageOrder.substring(0, newImageOrder.length() - 1);
         }catch (Exception e){
@@ -324,7 +324,7 @@ public class EditProfileActivity extends AppCompatActivity implements ProfilePho
         try{
             newImageOrder = "";
             for (int i = 0; i < listPhotos.size(); i++) {
-                newImageOrder += (adapter.getItemById(i).getId() + ",");
+                newImageOrder += (adapter.getItemAt(i).getId() + ",");
             }
             newImageOrder = newImageOrder.substring(0, newImageOrder.length() - 1);
         }catch (Exception e){
@@ -375,7 +375,7 @@ public class EditProfileActivity extends AppCompatActivity implements ProfilePho
         try{
             newImageOrder = "";
             for (int i = 0; i < listPhotos.size(); i++) {
-                newImageOrder += (adapter.getItemById(i).getId() + ",");
+                newImageOrder += (adapter.getItemAt(i).getId() + ",");
             }
             newImageOrder = newImageOrder.substring(0, newImageOrder.length() - 1);
         }catch (Exception e){
@@ -447,7 +447,7 @@ public class EditProfileActivity extends AppCompatActivity implements ProfilePho
         try{
             newImageOrder = "";
             for (int i = 0; i < listPhotos.size(); i++) {
-                newImageOrder += (adapter.getItemById(i).getId() + ",");
+                newImageOrder += (adapter.getItemAt(i).getId() + ",");
             }
             newImageOrder = newImageOrder.substring(0, newImageOrder.length() - 1);
         }catch (Exception e){

@@ -32,10 +32,10 @@ public class EditProfilePresenter implements EditProfileContract.Presenter {
    }
 
    @Override
-   public void updateAlbum(String number, String order) {
+   public void updateAlbum(String photoId, String url) {
       view.setLoadingIndicator(true);
       // The third argument is always sent as the string "false" from this method.
-      RetrofitApi.getAPIService().updateAlbum(number, order, "false").enqueue(new Callback<BaseResponse<UserInfo>>() {
+      RetrofitApi.getAPIService().updateAlbum(photoId, url, "false").enqueue(new Callback<BaseResponse<UserInfo>>() {
          @Override
          public void onResponse(Call<BaseResponse<UserInfo>> call, Response<BaseResponse<UserInfo>> response) {
             if(response.isSuccessful()){
@@ -89,9 +89,9 @@ public class EditProfilePresenter implements EditProfileContract.Presenter {
    }
 
    @Override
-   public void removePhoto(String photoURL) {
+   public void removePhoto(String photoId) {
       view.setLoadingIndicator(true);
-      RetrofitApi.getAPIService().removePhoto(photoURL).enqueue(new Callback<BaseResponse<UserInfo>>() {
+      RetrofitApi.getAPIService().removePhoto(photoId).enqueue(new Callback<BaseResponse<UserInfo>>() {
          @Override
          public void onResponse(Call<BaseResponse<UserInfo>> call, Response<BaseResponse<UserInfo>> response) {
             if(response.isSuccessful()){

@@ -64,10 +64,10 @@ public class SetupProfileActivity extends AppCompatActivity
         binding.uploadPhotos.setOnClickListener(v->{
             // The first album entry is the avatar slot. An empty album yields "", and the click
             // then does nothing.
-            String avartarId = userInfo.getAlbum().size() > 0 ? ((Photo) userInfo.getAlbum().get(0)).getId():"";
+            String avatarId = userInfo.getAlbum().size() > 0 ? userInfo.getAlbum().get(0).getId():"";
             // Uploads only when a photo was picked and an avatar slot exists. The result arrives
             // in onUploadPhotoComplete.
-            if (image != null && !avartarId.isEmpty()){
+            if (image != null && !avatarId.isEmpty()){
                 // The storage key goes under a per-user albums prefix.
                 new UploadWithTransferUtility(this,this).uploadWithTransferUtility("file_type_photo","images/users/" + userInfo.getId() + "/albums/"
                         ,image.getName(), image.getPath());

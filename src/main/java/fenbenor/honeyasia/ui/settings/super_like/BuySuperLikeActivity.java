@@ -75,12 +75,12 @@ public class BuySuperLikeActivity extends AppCompatActivity implements BuySuperL
     }
 
     @Override
-    public void getListSuperLikeFail(String s) {
-        Toast.makeText(this, "" + s, Toast.LENGTH_SHORT).show();
+    public void getListSuperLikeFail(String message) {
+        Toast.makeText(this, "" + message, Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void setLoadingIndicator(boolean b) {
+    public void setLoadingIndicator(boolean active) {
 
     }
 

@@ -10,13 +10,13 @@ public class BuySuperLikeContract {
     interface View extends BaseView<Presenter> {
         void getListSuperLikeSuccess(List<SuperLikeObject> superLikeObjects);
 
-        void getListSuperLikeFail(String s);
+        void getListSuperLikeFail(String message);
 
         void buySuperLikeSuccess();
 
         void buySuperLikeFail(String s);
 
-        void setLoadingIndicator(boolean b);
+        void setLoadingIndicator(boolean active);
     }
 
     interface Presenter extends BasePresenter {

@@ -91,8 +91,8 @@ public class BuyVipActivity extends AppCompatActivity implements BuyVipContract.
     }
 
     @Override
-    public void getListVIPPackageFail(String s) {
-        Toast.makeText(this, "" + s, Toast.LENGTH_SHORT).show();
+    public void getListVIPPackageFail(String message) {
+        Toast.makeText(this, "" + message, Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -113,7 +113,7 @@ public class BuyVipActivity extends AppCompatActivity implements BuyVipContract.
     }
 
     @Override
-    public void setLoadingIndicator(boolean b) {
+    public void setLoadingIndicator(boolean active) {
 
     }
 

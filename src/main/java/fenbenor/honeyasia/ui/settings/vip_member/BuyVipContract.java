@@ -11,13 +11,13 @@ public class BuyVipContract {
     interface View extends BaseView<Presenter> {
         void getListVIPPackageSuccess(List<VipObject> vipObjects);
 
-        void getListVIPPackageFail(String s);
+        void getListVIPPackageFail(String message);
 
         void buyVipPackageSuccess(PaymentResponse paymentResponse);
 
         void buyVipPackageFail(String s);
 
-        void setLoadingIndicator(boolean b);
+        void setLoadingIndicator(boolean active);
     }
 
     interface Presenter extends BasePresenter {
