@@ -191,7 +191,7 @@ public class HoneyDetailsActivity extends AppCompatActivity implements HoneyDeta
                 dialog.show();
             } else {
                 Intent intent = new Intent(HoneyDetailsActivity.this, ChatDetailsActivity.class);
-                intent.putExtra("HONEY_ID_EXTRA", currentHoney.getId());
+                intent.putExtra(ChatDetailsActivity.HONEY_ID_EXTRA, currentHoney.getId());
                 startActivity(intent);
             }
         });
@@ -516,7 +516,7 @@ public class HoneyDetailsActivity extends AppCompatActivity implements HoneyDeta
                         btnCancel.setOnClickListener(v -> dialog.dismiss());
                         dialog.findViewById(R.id.btnDialogAccept).setOnClickListener(v -> {
                             Intent intent = new Intent(HoneyDetailsActivity.this, ChatDetailsActivity.class);
-                            intent.putExtra("HONEY_ID_EXTRA", info.getId());
+                            intent.putExtra(ChatDetailsActivity.HONEY_ID_EXTRA, info.getId());
                             startActivity(intent);
                             dialog.dismiss();
                         });
@@ -585,7 +585,7 @@ public class HoneyDetailsActivity extends AppCompatActivity implements HoneyDeta
                         btnCancel.setOnClickListener(v -> dialog.dismiss());
                         dialog.findViewById(R.id.btnDialogAccept).setOnClickListener(v -> {
                             Intent intent = new Intent(HoneyDetailsActivity.this, ChatDetailsActivity.class);
-                            intent.putExtra("HONEY_ID_EXTRA", info.getId());
+                            intent.putExtra(ChatDetailsActivity.HONEY_ID_EXTRA, info.getId());
                             startActivity(intent);
                             dialog.dismiss();
                         });

@@ -735,9 +735,9 @@ public class ChatDetailsActivity extends AppCompatActivity implements ChatDetail
         binding.tvHoneyName.setOnClickListener(v -> {
             Intent intent = new Intent(this, HoneyDetailsActivity.class);
 
-            intent.putExtra("HONEY_ID_BUNDLE", honeyUserInfo.getId());
-            intent.putExtra("HONEY_ID_CURRENT_PAGE", -1);
-            intent.putExtra("HONEY_ID_CURRENT_LIMIT", -1);
+            intent.putExtra(HoneyDetailsActivity.HONEY_ID_BUNDLE, honeyUserInfo.getId());
+            intent.putExtra(HoneyDetailsActivity.HONEY_ID_CURRENT_PAGE, -1);
+            intent.putExtra(HoneyDetailsActivity.HONEY_ID_CURRENT_LIMIT, -1);
             startActivityForResult(intent, REQUEST_RELOAD_PROFILE);
         });
 

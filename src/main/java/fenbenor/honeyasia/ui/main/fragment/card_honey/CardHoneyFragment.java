@@ -276,7 +276,7 @@ public class CardHoneyFragment extends Fragment implements
                 dialog.findViewById(R.id.btnDialogCancel).setOnClickListener(view -> dialog.dismiss());
                 dialog.findViewById(R.id.btnDialogAccept).setOnClickListener(view -> {
                     Intent intent = new Intent(getActivity(), ChatDetailsActivity.class);
-                    intent.putExtra("HONEY_ID_EXTRA", lastHoney.getId());
+                    intent.putExtra(ChatDetailsActivity.HONEY_ID_EXTRA, lastHoney.getId());
                     startActivity(intent);
                     dialog.dismiss();
                 });
@@ -346,9 +346,9 @@ public class CardHoneyFragment extends Fragment implements
     @Override
     public void onSelectHoney(String honeyId) {
         Intent intent = new Intent(getActivity(), HoneyDetailsActivity.class);
-        intent.putExtra("HONEY_ID_BUNDLE", honeyId);
-        intent.putExtra("HONEY_ID_CURRENT_PAGE", 1 + binding.cardView.getTopIndex() / limit);
-        intent.putExtra("HONEY_ID_CURRENT_LIMIT", limit);
+        intent.putExtra(HoneyDetailsActivity.HONEY_ID_BUNDLE, honeyId);
+        intent.putExtra(HoneyDetailsActivity.HONEY_ID_CURRENT_PAGE, 1 + binding.cardView.getTopIndex() / limit);
+        intent.putExtra(HoneyDetailsActivity.HONEY_ID_CURRENT_LIMIT, limit);
         // Request code 1224 must match the check in onActivityResult. The page holding the top card
         // (a prefetch may have loaded the next one already) and the limit travel with the request.
         startActivityForResult(intent, 1224);
@@ -426,7 +426,7 @@ public class CardHoneyFragment extends Fragment implements
                         });
                         dialog.findViewById(R.id.btnDialogAccept).setOnClickListener(view -> {
                             Intent intent = new Intent(getActivity(), ChatDetailsActivity.class);
-                            intent.putExtra("HONEY_ID_EXTRA", lastHoney.getId());
+                            intent.putExtra(ChatDetailsActivity.HONEY_ID_EXTRA, lastHoney.getId());
                             startActivity(intent);
                             dialog.dismiss();
                             binding.cardView.swipe(SwipeDirection.Bottom, cardAnimationSet);
@@ -499,7 +499,7 @@ public class CardHoneyFragment extends Fragment implements
             dialog.show();
         } else {
             Intent intent = new Intent(getActivity(), ChatDetailsActivity.class);
-            intent.putExtra("HONEY_ID_EXTRA", honeyId);
+            intent.putExtra(ChatDetailsActivity.HONEY_ID_EXTRA, honeyId);
             startActivity(intent);
         }
     }

@@ -214,7 +214,7 @@ public class ChatFragment extends Fragment implements ChatContract.View, Convers
     @Override
     public void onSelectHoney(RoomFirebaseWithUserInfoObject room) {
         Intent intent = new Intent(getActivity(), ChatDetailsActivity.class);
-        intent.putExtra("HONEY_ID_EXTRA", room.getHoneyId());
+        intent.putExtra(ChatDetailsActivity.HONEY_ID_EXTRA, room.getHoneyId());
         startActivityForResult(intent, RC_CHAT_DETAILS);
     }
 
