@@ -156,7 +156,7 @@ public class CardHoneyAdapter extends ArrayAdapter<UserInfo> {
         public CircleIndicator indicator;
 
         public ViewHolder(View itemView) {
-            name = (TextView) itemView.findViewById(R.id.tvHoneyName);
+            name = itemView.findViewById(R.id.tvHoneyName);
             fieldInfo = itemView.findViewById(R.id.fieldInfo);
             imvActionSuperLike = itemView.findViewById(R.id.imvActionSuperLike);
             imvActionGift = itemView.findViewById(R.id.imvActionGift);

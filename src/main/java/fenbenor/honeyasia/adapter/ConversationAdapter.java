@@ -49,14 +49,12 @@ public class ConversationAdapter extends RecyclerView.Adapter<ConversationAdapte
         // create a new view
         View v = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_conversation, parent, false);
-        ViewHolder vh = new ViewHolder(v);
-        return vh;
+        return new ViewHolder(v);
     }
 
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
         final List<NotificationObject> currentList = listHoney.getCurrentList();
-        String roomId = currentList.get(position).getRoomId();
 
         // The gray color drawable is shown while the avatar loads.
         GlideApp.with(context).load(currentList.get(position).getSenderAvatar())

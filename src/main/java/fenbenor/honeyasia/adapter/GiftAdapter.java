@@ -49,8 +49,7 @@ public class GiftAdapter extends RecyclerView.Adapter<GiftAdapter.ViewHolder> {
         // create a new view
         View v = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_gift_in_list, parent, false);
-        ViewHolder vh = new ViewHolder(v);
-        return vh;
+        return new ViewHolder(v);
     }
 
     @Override
@@ -112,18 +111,14 @@ public class GiftAdapter extends RecyclerView.Adapter<GiftAdapter.ViewHolder> {
             //set cell item size
             int screenWidth = App.getInstance().getResources().getDisplayMetrics().widthPixels;
 
-            int screenWidthForTwoItem = (screenWidth);
-
             // Four cells fit across the screen. Integer division drops the remainder, so a 1081 px
             // width gives 270 px, just like 1080.
-            int cellSize = screenWidthForTwoItem / 4;
-
-            int cellWidth = cellSize;
+            int cellSize = screenWidth / 4;
             // The height is 4/3 of the width: a 270 px cell is 360 px tall.
             int cellHeight = cellSize * 4 / 3;
 
             // These params replace the width and height from item_gift_in_list.
-            RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(cellWidth, cellHeight);
+            RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(cellSize, cellHeight);
             view.setLayoutParams(layoutParams);
         }
     }

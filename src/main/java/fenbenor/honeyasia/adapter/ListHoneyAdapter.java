@@ -51,8 +51,7 @@ public class ListHoneyAdapter extends RecyclerView.Adapter<ListHoneyAdapter.View
         // create a new view
         View v = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_honey_in_list, parent, false);
-        ViewHolder vh = new ViewHolder(v);
-        return vh;
+        return new ViewHolder(v);
     }
 
     @Override

@@ -22,13 +22,10 @@ public class RetrofitApi {
      */
     public static Retrofit getClient(String baseUrl) {
         if (retrofit == null) {
-            HttpLoggingInterceptor loggingInterceptor;
-            loggingInterceptor = new HttpLoggingInterceptor();
+            HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
             loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
 
-            OkHttpClient.Builder httpClient;
-
-            httpClient = new OkHttpClient.Builder();
+            OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
 
             // Runs on every request and reads the logged-in user at that moment, so a new token
             // applies without rebuilding the client.
@@ -56,9 +53,7 @@ public class RetrofitApi {
                     e.printStackTrace();
                 }
 
-                Request request = requestBuilder.build();
-
-                return chain.proceed(request);
+                return chain.proceed(requestBuilder.build());
 
             });
             httpClient.addInterceptor(loggingInterceptor);

@@ -60,8 +60,7 @@ public class ListGiftResponse<T> {
             return null;
         }else {
             // The field types drive deserialization, so data comes back as a List of GiftObject.
-            ListGiftResponse giftsResponse = gson.fromJson(giftsInfoJson, ListGiftResponse.class);
-            return giftsResponse;
+            return gson.fromJson(giftsInfoJson, ListGiftResponse.class);
         }
     }
 

@@ -62,8 +62,7 @@ public class ListStickerResponse<T> {
         }else {
             // The field types drive deserialization, so data comes back as a List of
             // StickerObject.
-            ListStickerResponse stickersResponse = gson.fromJson(stickersInfoJson, ListStickerResponse.class);
-            return stickersResponse;
+            return gson.fromJson(stickersInfoJson, ListStickerResponse.class);
         }
     }
 

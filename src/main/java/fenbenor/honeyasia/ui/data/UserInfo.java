@@ -354,8 +354,7 @@ public class UserInfo {
         if (TextUtils.isEmpty(json)) {
             return null;
         }else {
-            UserInfo info = gson.fromJson(json, UserInfo.class);
-            return info;
+            return gson.fromJson(json, UserInfo.class);
         }
 
     }

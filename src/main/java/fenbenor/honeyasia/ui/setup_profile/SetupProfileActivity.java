@@ -24,7 +24,6 @@ import pub.devrel.easypermissions.EasyPermissions;
 import fenbenor.honeyasia.R;
 import fenbenor.honeyasia.databinding.ActivitySetupProfileBinding;
 import fenbenor.honeyasia.services.UploadWithTransferUtility;
-import fenbenor.honeyasia.ui.data.Photo;
 import fenbenor.honeyasia.ui.data.UserInfo;
 import fenbenor.honeyasia.ui.data.amz_credential.CredentialObject;
 import fenbenor.honeyasia.ui.login.LoginActivity;
@@ -227,7 +226,7 @@ public class SetupProfileActivity extends AppCompatActivity
     public void onUploadPhotoComplete(String url) {
         binding.loadingLayer.setVisibility(View.GONE);
         // Uses the same first-album id that the click handler checked was non-empty.
-        mPresenter.uploadAvatar(((Photo) userInfo.getAlbum().get(0)).getId(), url);
+        mPresenter.uploadAvatar(userInfo.getAlbum().get(0).getId(), url);
     }
 
     @Override

@@ -20,9 +20,8 @@ public class Guide2Fragment extends Fragment {
                              @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
         // attachToRoot is false because the fragment system adds the returned view itself.
-        ViewGroup rootView = (ViewGroup) inflater.inflate(
+        return inflater.inflate(
                 R.layout.fragment_screen_guide_2, container, false);
-        return rootView;
     }
 
 }

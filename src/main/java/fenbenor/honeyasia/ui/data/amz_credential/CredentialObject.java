@@ -119,8 +119,7 @@ public class CredentialObject {
         if (TextUtils.isEmpty(json)) {
             return null;
         }else {
-            CredentialObject info = gson.fromJson(json, CredentialObject.class);
-            return info;
+            return gson.fromJson(json, CredentialObject.class);
         }
     }
 }

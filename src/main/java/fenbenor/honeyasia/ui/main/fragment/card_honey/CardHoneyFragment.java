@@ -269,9 +269,9 @@ public class CardHoneyFragment extends Fragment implements
                 dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                 dialog.setCancelable(false);
                 dialog.setContentView(R.layout.dialog_guide_matched);
-                TextView tvDialogContent = (TextView) dialog.findViewById(R.id.tvDialogContent);
-                ImageView imvDialogImage = (ImageView) dialog.findViewById(R.id.imvDialogImage);
-                ImageView imvDialogImage2 = (ImageView) dialog.findViewById(R.id.imvDialogImage2);
+                TextView tvDialogContent = dialog.findViewById(R.id.tvDialogContent);
+                ImageView imvDialogImage = dialog.findViewById(R.id.imvDialogImage);
+                ImageView imvDialogImage2 = dialog.findViewById(R.id.imvDialogImage2);
                 tvDialogContent.setText(String.format(getString(R.string.dialog_matched_content), lastHoney.getName()));
                 dialog.findViewById(R.id.btnDialogCancel).setOnClickListener(view -> dialog.dismiss());
                 dialog.findViewById(R.id.btnDialogAccept).setOnClickListener(view -> {
@@ -415,9 +415,9 @@ public class CardHoneyFragment extends Fragment implements
                         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                         dialog.setCancelable(false);
                         dialog.setContentView(R.layout.dialog_guide_matched);
-                        ImageView imvDialogImage1 = (ImageView) dialog.findViewById(R.id.imvDialogImage);
-                        ImageView imvDialogImage2 = (ImageView) dialog.findViewById(R.id.imvDialogImage2);
-                        TextView tvDialogContent = (TextView) dialog.findViewById(R.id.tvDialogContent);
+                        ImageView imvDialogImage1 = dialog.findViewById(R.id.imvDialogImage);
+                        ImageView imvDialogImage2 = dialog.findViewById(R.id.imvDialogImage2);
+                        TextView tvDialogContent = dialog.findViewById(R.id.tvDialogContent);
                         tvDialogContent.setText(String.format(
                                 getString(R.string.dialog_matched_content), lastHoney.getName()));
                         dialog.findViewById(R.id.btnDialogCancel).setOnClickListener(view -> {
