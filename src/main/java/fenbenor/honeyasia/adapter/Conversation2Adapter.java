@@ -31,7 +31,7 @@ public class Conversation2Adapter extends RecyclerView.Adapter<Conversation2Adap
      * The differ sends its change notifications to this adapter. Callers hand over new lists
      * through getDiffer(), and the diff is worked out off the main thread.
      */
-    private AsyncListDiffer<RoomFirebaseWithUserInfoObject> listHoney = new AsyncListDiffer<>(this, new DIFFER_CALLBACK());
+    private AsyncListDiffer<RoomFirebaseWithUserInfoObject> listRoom = new AsyncListDiffer<>(this, new DIFFER_CALLBACK());
     private String myUserId;
     // endregion
 
@@ -62,7 +62,7 @@ public class Conversation2Adapter extends RecyclerView.Adapter<Conversation2Adap
     public void onBindViewHolder(ViewHolder holder, final int position) {
         // This is the list as it stands at bind time. The click handler below keeps this same
         // list.
-        final List<RoomFirebaseWithUserInfoObject> currentList = listHoney.getCurrentList();
+        final List<RoomFirebaseWithUserInfoObject> currentList = listRoom.getCurrentList();
         // When the avatar is null, no image load is started for this bind and the last one is cleared.
         if (currentList.get(position).getHoneyAvatar() != null) {
             GlideApp.with(context)
@@ -127,7 +127,7 @@ public class Conversation2Adapter extends RecyclerView.Adapter<Conversation2Adap
 
     @Override
     public int getItemCount() {
-        return listHoney.getCurrentList().size();
+        return listRoom.getCurrentList().size();
     }
 
     @Override
@@ -136,7 +136,7 @@ public class Conversation2Adapter extends RecyclerView.Adapter<Conversation2Adap
     }
 
     public AsyncListDiffer<RoomFirebaseWithUserInfoObject> getDiffer() {
-        return listHoney;
+        return listRoom;
     }
 
     /**

@@ -27,7 +27,7 @@ public class ConversationAdapter extends RecyclerView.Adapter<ConversationAdapte
     // region Variables
     private Context context;
     private ClickListener clickListener;
-    private AsyncListDiffer<NotificationObject> listHoney = new AsyncListDiffer<>(this, new DIFFER_CALLBACK());
+    private AsyncListDiffer<NotificationObject> listNotification = new AsyncListDiffer<>(this, new DIFFER_CALLBACK());
     // endregion
 
     // region Constructor
@@ -54,7 +54,7 @@ public class ConversationAdapter extends RecyclerView.Adapter<ConversationAdapte
 
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
-        final List<NotificationObject> currentList = listHoney.getCurrentList();
+        final List<NotificationObject> currentList = listNotification.getCurrentList();
 
         // The gray color drawable is shown while the avatar loads.
         GlideApp.with(context).load(currentList.get(position).getSenderAvatar())
@@ -109,7 +109,7 @@ public class ConversationAdapter extends RecyclerView.Adapter<ConversationAdapte
 
     @Override
     public int getItemCount() {
-        return listHoney.getCurrentList().size();
+        return listNotification.getCurrentList().size();
     }
 
     @Override
@@ -118,7 +118,7 @@ public class ConversationAdapter extends RecyclerView.Adapter<ConversationAdapte
     }
 
     public AsyncListDiffer<NotificationObject> getDiffer() {
-        return listHoney;
+        return listNotification;
     }
 
     static class DIFFER_CALLBACK extends DiffUtil.ItemCallback<NotificationObject> {
